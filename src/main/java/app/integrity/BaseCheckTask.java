@@ -1,0 +1,34 @@
+package app.integrity;
+
+import com.zallador.talsec_security.security.runner.c_2;
+import com.zallador.talsec_security.security.runner.h_2;
+import com.zallador.talsec_security.security.runner.j_2;
+import com.zallador.talsec_security.security.runner.k_2;
+
+/**
+ * The constructor only accepts a k_2 state, so the cast in c() cannot fail for instances built
+ * through it.
+ */
+public abstract class BaseCheckTask extends c_2 {
+  public final j_2 state;
+
+  public final h_2 reporter;
+
+  static {
+    android.support.v4.media.d.z("321EDF31EFA6FBE44E7C09E4ED8D7682704550EB4E56402815B3DE",
+        "32C0C764AEF6A9B01DB07505FA2FF1");
+  }
+
+  public BaseCheckTask(
+      final SessionConfig config, final h_2 reporter, final k_2 state) {
+    super(config);
+
+    this.reporter = reporter;
+    this.state = state;
+  }
+
+  @Override
+  public final boolean c() {
+    return c_2.f(((k_2) state).b.b());
+  }
+}

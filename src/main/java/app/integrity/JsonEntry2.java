@@ -1,0 +1,23 @@
+package app.integrity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Writes one key with a nested object into the target.
+ */
+public final class JsonEntry2 implements JsonWritable {
+    public final String key;
+    public final JSONObject value;
+
+    public JsonEntry2(String key, JSONObject value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public final void onResult(JSONObject json) throws JSONException {
+        // In org.json a null value removes the key instead of storing JSON null.
+        json.put(this.key, this.value);
+    }
+}

@@ -1,0 +1,119 @@
+package app.integrity;
+
+import android.content.Context;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+import android.util.Base64;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.PublicKey;
+
+import javax.crypto.Cipher;
+
+/**
+ * Check whose own isDetected never fires; its real outcome is reported from initialize through
+ * submitResult, reportThreat and the listener.
+ */
+public final class KeystoreManager extends AbstractCheck {
+    public final PublicKeyStore publicKeyStore;
+    public final CheckSettings settings;
+
+    static {
+        com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("1311C730FFB6CDE844510EF9FE"));
+        com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("061ECF31F5BCEBCA4F4C34E3F69E7F"));
+        com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("1523EA6CDF96CDAE7A7E24C4A8BC7B8A755857E3"));
+    }
+
+    public KeystoreManager(SessionConfig sessionConfig, com.zallador.talsec_security.security.runner.k_2 statusBroadcaster, ReactApplicationContext context, CheckSettings settings) {
+        super(sessionConfig, statusBroadcaster);
+
+        this.publicKeyStore = new PublicKeyStore(context);
+        this.settings = settings;
+    }
+
+    @Override
+    public final boolean isDetected() {
+        // Always false; a detection here comes only from the task run in initialize.
+        return false;
+    }
+
+    // Encrypts with the public key and decrypts with the private key; true when the message survives the round trip
+    public static boolean verifyRoundTrip(PublicKey keyForEncryption, KeyStore.PrivateKeyEntry keyForDecryption, String roundTripMessage) {
+        try {
+            var plainTextBytes = roundTripMessage.getBytes(StandardCharsets.UTF_8);
+
+            var cipher = Cipher.getInstance(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("1523EA6CDF96CDAE7A7E24C4A8BC7B8A755857E3")));
+            cipher.init(Cipher.ENCRYPT_MODE, keyForEncryption);
+            var encrypted = cipher.doFinal(plainTextBytes);
+
+            // Both getInstance calls must name the same transformation; changing only one makes
+            // decryption fail or return different bytes.
+            cipher = Cipher.getInstance(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("1523EA6CDF96CDAE7A7E24C4A8BC7B8A755857E3")));
+            cipher.init(Cipher.DECRYPT_MODE, keyForDecryption.getPrivateKey());
+            var decrypted = cipher.doFinal(encrypted);
+
+            var decryptedText = new String(decrypted, StandardCharsets.UTF_8);
+
+            return roundTripMessage.equals(decryptedText);
+        } catch (Exception e) {
+            return true;
+        }
+    }
+
+    @Override
+    public final void initialize(Context context) {
+        var tasks = com.zallador.talsec_security.security.runner.c_2.a(new androidx.privacysandbox.ads.adservices.java.internal.a_2(5, this, context));
+
+        var result = (com.zallador.talsec_security.security.runner.k_2) listener;
+        com.zallador.talsec_security.security.runner.c_2.b(result.c, 128);
+
+        // The result is submitted before the two branches, so it is recorded whether or not a
+        // threat or failure follows. The branches are independent, so one run can do both.
+        submitResult(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2315DD2AF9B0CDE844510EF9FE")), tasks);
+
+        if (tasks.isThreatDetected()) {
+            reportThreat(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2315DD2AF9B0CDE844510EF9FE")), null);
+        }
+
+        if (tasks.hasFailed()) {
+            result.a(null, com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2315DD2AF9B0CDE844510EF9FE")));
+        }
+    }
+
+    public final void regenerateKey(KeyStore keyStore) {
+        try {
+            KeyPairGenerator kpg;
+
+            // Regenerate asymmetric key, deleting the previous one
+            if (keyStore.containsAlias(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("1311C730FFB6CDE844510EF9FE")))) {
+                keyStore.deleteEntry(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("1311C730FFB6CDE844510EF9FE")));
+            }
+
+            kpg = KeyPairGenerator.getInstance(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("1523EA")), com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("061ECF31F5BCEBCA4F4C34E3F69E7F")));
+            kpg.initialize(new KeyGenParameterSpec.Builder(
+                    com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("1311C730FFB6CDE844510EF9FE")),
+                    KeyProperties.PURPOSE_DECRYPT | KeyProperties.PURPOSE_ENCRYPT)
+                    .setKeySize(2048)
+                    .setEncryptionPaddings(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("173BE810AB85EEE54E5C09F0")))
+                    .setUserAuthenticationRequired(false)
+                    .build());
+
+            var brokenKeyPair = kpg.generateKeyPair();
+
+            var publicKey = brokenKeyPair.getPublic();
+
+            // The public key is stored only if the alias now exists in the keystore; otherwise the
+            // stored value stays as it was.
+            if (keyStore.containsAlias(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("1311C730FFB6CDE844510EF9FE")))) {
+                // Flag 2 is Base64.NO_WRAP, matching the decode in PublicKeyStore.loadPublicKey.
+                var encodedKey = Base64.encodeToString(publicKey.getEncoded(), 2);
+                publicKeyStore.store.storeValue(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("256643C084694F08E2FBB38E1E8AC4DCDBA2")), encodedKey);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

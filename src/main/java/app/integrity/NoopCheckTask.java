@@ -1,0 +1,47 @@
+package app.integrity;
+
+import android.content.Context;
+
+import com.zallador.talsec_security.security.runner.c_2;
+import com.zallador.talsec_security.security.runner.f;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+/**
+ * c() always returns false and a() does nothing, so this task never produces a result.
+ */
+public final class NoopCheckTask extends c_2 {
+  public Context appContext;
+
+  static {
+    android.support.v4.media.d.z("2806CE31F6B4F6",
+        "2614EF394DB452A76DFDDE9F9E17B63D308BAD2D294AF7EB44B2ADB6C12002E08D0EE1C67120");
+  }
+
+  public NoopCheckTask(
+      final SessionConfig config,
+      final ReactApplicationContext context
+  ) {
+    super(config);
+
+    new HashSet<>();
+    new ArrayList<>();
+
+    // config.runner must be an f instance; any other runner type throws ClassCastException during
+    // construction.
+    final var defaults = ((f) config.runner).b;
+    defaults.getClass();
+  }
+
+  @Override
+  public final boolean c() {
+    return false;
+  }
+
+  @Override
+  public final void a(final Context context) {
+  }
+}

@@ -1,0 +1,72 @@
+package app.integrity;
+
+import android.app.KeyguardManager;
+
+import android.support.v4.media.session.i_2;
+
+import com.zallador.talsec_security.security.runner.f;
+import com.zallador.talsec_security.security.runner.h_2;
+import com.zallador.talsec_security.security.runner.j_2;
+import com.zallador.talsec_security.security.runner.k_2;
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public final class SecurityRunner {
+    public final SessionConfig config;
+    public final j_2 callback;
+    public final RunnerCheckTask tamperCheck;
+    public final PackageIntegrityCheck debugCheck;
+    public final ScanRunner rootCheck;
+    public final SignatureCheck signatureCheck;
+    public final SignatureVerifier storageCheck;
+    public final ComponentCheckTask appCheck;
+    public final NoopCheckTask screenCheck;
+    public final KeystoreManager screenshotCheck;
+    public RuntimeStateHandler developerCheck;
+    public DeferredCheck deferredCheck;
+    public final DeviceCheckRunner systemCheck;
+    public DeviceSecureCheck keyguardCheck;
+    public final SettingsStateCheck deviceCheck;
+    public final ReportCheckTask networkCheck;
+
+    public SecurityRunner(ReactApplicationContext reactApplicationContext, h_2 scanConfig, SessionConfig sessionConfig, AppInfoHolder appInfoHolder, f securityManager, k_2 statusBroadcaster) {
+        // keyguardCheck stays null unless a KeyguardManager is found below. deferredCheck is never
+        // assigned here and is not part of listChecks.
+        this.keyguardCheck = null;
+        this.developerCheck = null;
+        this.deferredCheck = null;
+        this.config = sessionConfig;
+        this.callback = statusBroadcaster;
+        // getSystemService can return null. In that case no i_2 is built and keyguardCheck stays
+        // null.
+        KeyguardManager keyguardManager = (KeyguardManager) reactApplicationContext.getSystemService(KeyguardManager.class);
+        i_2 keyguardHelper = keyguardManager == null ? null : new i_2(keyguardManager, 1);
+        this.debugCheck = new PackageIntegrityCheck(sessionConfig, scanConfig, statusBroadcaster);
+        this.rootCheck = new ScanRunner(sessionConfig, scanConfig, statusBroadcaster);
+        this.tamperCheck = new RunnerCheckTask(sessionConfig, scanConfig, statusBroadcaster);
+        this.signatureCheck = new SignatureCheck(sessionConfig, scanConfig, statusBroadcaster);
+        // appInfoHolder.extra must hold an AppInfoHolder, or this cast throws ClassCastException.
+        // The same rule applies to the next check.
+        this.storageCheck = new SignatureVerifier(sessionConfig, scanConfig, statusBroadcaster, (AppInfoHolder) appInfoHolder.extra, securityManager);
+        this.appCheck = new ComponentCheckTask(sessionConfig, scanConfig, statusBroadcaster, (AppInfoHolder) appInfoHolder.extra);
+        this.screenCheck = new NoopCheckTask(sessionConfig, reactApplicationContext);
+        // appInfoHolder.options must hold a Fingerprinter, or this cast throws ClassCastException.
+        this.screenshotCheck = new KeystoreManager(sessionConfig, statusBroadcaster, reactApplicationContext, (Fingerprinter) appInfoHolder.options);
+        this.developerCheck = new RuntimeStateHandler(reactApplicationContext, scanConfig, statusBroadcaster);
+        this.systemCheck = new DeviceCheckRunner(sessionConfig, statusBroadcaster);
+        if (keyguardHelper != null) {
+            this.keyguardCheck = new DeviceSecureCheck(keyguardHelper, scanConfig, statusBroadcaster);
+        }
+        this.deviceCheck = new SettingsStateCheck(sessionConfig, statusBroadcaster);
+        this.networkCheck = new ReportCheckTask(sessionConfig, statusBroadcaster);
+    }
+
+    public final ArrayList listChecks() {
+        // Always returns thirteen slots in this fixed order, and keyguardCheck may be null among
+        // them. Copying into an ArrayList lets callers add or remove items, which the fixed-size
+        // Arrays.asList view would not allow.
+        return new ArrayList(Arrays.asList(new Checker[]{this.storageCheck, this.rootCheck, this.appCheck, this.tamperCheck, this.debugCheck, this.signatureCheck, this.systemCheck, this.developerCheck, this.keyguardCheck, this.screenshotCheck, this.screenCheck, this.deviceCheck, this.networkCheck}));
+    }
+}

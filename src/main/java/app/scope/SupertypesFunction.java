@@ -1,0 +1,33 @@
+package app.scope;
+
+import checks.Checks;
+
+import collections.CollectionUtilsKt;
+import collections.IndexedIterable;
+
+import descriptors.ClassDescriptor;
+import descriptors.Descriptor;
+
+import graphs.NeighborProvider;
+
+import java.util.Collection;
+
+import sequences.Sequences;
+
+/**
+ * Neighbour provider for walking the supertype graph. Each node must be a ClassDescriptor.
+ */
+public final class SupertypesFunction implements NeighborProvider {
+   public static final SupertypesFunction INSTANCE = new SupertypesFunction();
+
+   @Override
+   public final Iterable getNeighbors(Object node) {
+      Descriptor descriptor = (ClassDescriptor)node;
+      // read for its side effect of loading StaticClassScope
+      int initFlag = StaticClassScope.initFlag;
+      Collection supertypes = descriptor.getTypeConstructor().getSupertypes();
+      Checks.checkNotNullExpressionValue(supertypes, "getSupertypes(...)");
+      // Supertypes that SupertypeFilter maps to null are dropped from the neighbours.
+      return new IndexedIterable(Sequences.mapNotNull(CollectionUtilsKt.asSequence((Iterable)supertypes), SupertypeFilter.INSTANCE), 2);
+   }
+}

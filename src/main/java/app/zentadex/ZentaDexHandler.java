@@ -1,0 +1,103 @@
+package app.zentadex;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import app.install.SessionBinding;
+import perf.LoadStatus;
+import perf.PerfState;
+import perf.Visibility;
+
+/**
+ * Handles transferring the call to listener in separate thread.
+ */
+public final class ZentaDexHandler extends Handler {
+
+    /**
+     * The constructor sets fallbackListener to null. When it is non-null, it receives each call
+     * right after listener.
+     */
+    public final SessionBinding listener;
+    public final SessionBinding fallbackListener;
+
+    public ZentaDexHandler(final Looper looper, final SessionBinding listener) {
+        super(looper);
+        this.listener = listener;
+        this.fallbackListener = null;
+    }
+
+    @Override
+    public final void handleMessage(final Message message) {
+        final Object action = message.obj;
+        // Throws NullPointerException for a null obj before the cast.
+        action.getClass();
+        final PerfState imageRequest = (PerfState) action;
+        final int what = message.what;
+        if (what != 1) {
+            if (what != 2) {
+                return;
+            }
+            Visibility g;
+            final Visibility[] array = Visibility.VALUES;
+            final int arg1 = message.arg1;
+            final Visibility[] array2 = Visibility.VALUES;
+            final int length2 = array2.length;
+            int i = 0;
+            // Linear search of VALUES for the first entry whose value equals arg1.
+            while (true) {
+                if (i >= length2) {
+                    g = null;
+                    break;
+                }
+                final Visibility enum1 = array2[i];
+                if (enum1.value == arg1) {
+                    g = enum1;
+                    break;
+                }
+                ++i;
+            }
+            if (g != null) {
+                // The visibility is only validated here. onDetach receives the state alone.
+                this.listener.onDetach(imageRequest);
+                final SessionBinding fallbackListener = this.fallbackListener;
+                if (fallbackListener != null) {
+                    fallbackListener.onDetach(imageRequest);
+                }
+                return;
+            }
+            throw new IllegalArgumentException("Invalid VisibilityState value: " + message.arg1);
+        }
+        else {
+            LoadStatus e;
+            final LoadStatus[] array3 = LoadStatus.VALUES;
+            final int arg2 = message.arg1;
+            final LoadStatus[] array4 = LoadStatus.VALUES;
+            final int length3 = array4.length;
+            int j = 0;
+            while (true) {
+                if (j >= length3) {
+                    e = null;
+                    break;
+                }
+                final LoadStatus enum2 = array4[j];
+                if (enum2.value == arg2) {
+                    e = enum2;
+                    break;
+                }
+                ++j;
+            }
+            if (e != null) {
+                // The matched LoadStatus is passed along with the state.
+                this.listener.bindTarget(imageRequest, e);
+                final SessionBinding fallbackListener2 = this.fallbackListener;
+                if (fallbackListener2 != null) {
+                    fallbackListener2.bindTarget(imageRequest, e);
+                }
+                return;
+            }
+            throw new IllegalArgumentException("Invalid ImageLoadStatus value: " + message.arg1);
+        }
+    }
+
+}

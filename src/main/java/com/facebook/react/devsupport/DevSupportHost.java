@@ -1,0 +1,8 @@
+package com.facebook.react.devsupport;
+
+/**
+ * A marker interface that declares no methods.
+ */
+public interface DevSupportHost {
+
+}

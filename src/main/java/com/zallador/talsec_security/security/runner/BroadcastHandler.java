@@ -1,0 +1,7 @@
+package com.zallador.talsec_security.security.runner;
+
+/**
+ * A member-less type that StatusBroadcaster implements.
+ */
+public interface BroadcastHandler {
+}
