@@ -1,0 +1,17 @@
+// Stand-in for kotlin-reflect's ShortValue: a short constant.
+package app.constants;
+
+import builtins.PrimitiveKind;
+import descriptors.ModuleDescriptor;
+import types.TypeBase;
+
+public final class RoundingMode2 extends ConstantValue {
+    public RoundingMode2(short value) {
+        super(value);
+    }
+
+    @Override
+    public TypeBase getType(ModuleDescriptor module) {
+        return module.builtIns().primitiveType(PrimitiveKind.SHORT);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for kotlin-reflect's SourceElement.NO_SOURCE.
+package app.descriptors;
+
+public final class Sources {
+    public static final Fingerprinter NONE = new Fingerprinter() {
+    };
+
+    private Sources() {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for kotlin-reflect's PredefinedFunctionEnhancementInfo: the return and parameter enhancements of a function.
+package app.enhancement;
+
+import java.util.List;
+
+public final class EnhancedSignature {
+    public final Grouping returnInfo;
+    public final List<?> parameterInfos;
+
+    public EnhancedSignature(Grouping returnInfo, List<?> parameterInfos) {
+        this.returnInfo = returnInfo;
+        this.parameterInfos = parameterInfos;
+    }
+}

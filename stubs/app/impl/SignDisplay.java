@@ -1,0 +1,8 @@
+// Stand-in for kotlin-reflect's FunctionDescriptor: a function with its value parameters.
+package app.impl;
+
+import java.util.List;
+
+public interface SignDisplay {
+    List<?> getValueParameters();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Material's window-insets listener type.
+package app.insets;
+
+public interface InsetsListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's JavaArrayAnnotationArgument marker.
+package arguments;
+
+public interface ArrayArgument {
+}

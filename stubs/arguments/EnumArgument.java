@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's JavaEnumValueAnnotationArgument marker.
+package arguments;
+
+public interface EnumArgument {
+}

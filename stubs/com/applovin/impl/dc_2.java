@@ -1,0 +1,4 @@
+// Stand-in for the AppLovin SDK: a type the code only names.
+package com.applovin.impl;
+
+public class dc_2 {}

@@ -1,0 +1,5 @@
+// Stand-in for the image pipeline's decoded GIF image (no decoder).
+package com.facebook.animated.gif;
+
+public class GifImage {
+}

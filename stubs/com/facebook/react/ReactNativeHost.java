@@ -1,0 +1,32 @@
+// Stand-in for the JS-bridge framework's host configuration: holds the application; the app overrides the getters.
+package com.facebook.react;
+
+import android.app.Application;
+
+import com.facebook.react.bridge.UIManagerProvider;
+
+import java.util.List;
+
+public abstract class ReactNativeHost {
+    private final Application application;
+
+    protected ReactNativeHost(Application application) {
+        this.application = application;
+    }
+
+    public Application getApplication() {
+        return application;
+    }
+
+    public abstract JSEngineResolutionAlgorithm getJSEngineResolutionAlgorithm();
+
+    public abstract String getJSMainModuleName();
+
+    public abstract List<ReactPackage> getPackages();
+
+    public abstract e0_2 getReactPackageTurboModuleManagerDelegateBuilder();
+
+    public abstract UIManagerProvider getUIManagerProvider();
+
+    public abstract boolean getUseDeveloperSupport();
+}

@@ -1,0 +1,4 @@
+// Stand-in for the InMobi SDK: a type the code only names.
+package com.inmobi.media;
+
+public class L7 {}

@@ -1,0 +1,4 @@
+// Stand-in for the InMobi SDK: a type the code only names.
+package com.inmobi.sdk;
+
+public interface SdkInitializationListener {}

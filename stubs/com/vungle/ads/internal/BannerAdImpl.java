@@ -1,0 +1,4 @@
+// Stand-in for the Vungle SDK: a type the code only names.
+package com.vungle.ads.internal;
+
+public class BannerAdImpl {}

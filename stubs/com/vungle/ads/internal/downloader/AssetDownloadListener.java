@@ -1,0 +1,6 @@
+// Stand-in for the Vungle SDK: a type the code only names.
+package com.vungle.ads.internal.downloader;
+
+public interface AssetDownloadListener {
+    class DownloadError {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the image pipeline's list of custom drawable factories.
+package common;
+
+public interface ItemList {
+}

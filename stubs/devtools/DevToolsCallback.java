@@ -1,0 +1,5 @@
+// Stand-in for Expo dev menu's devtools callback (type only).
+package devtools;
+
+public interface DevToolsCallback {
+}

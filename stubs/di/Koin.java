@@ -1,0 +1,5 @@
+// Stand-in for the Koin dependency container (type only).
+package di;
+
+public class Koin {
+}

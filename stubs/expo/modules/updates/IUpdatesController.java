@@ -1,0 +1,7 @@
+// Stand-in for expo-updates' controller contract.
+package expo.modules.updates;
+
+public interface IUpdatesController {
+    interface ModuleCallback {
+    }
+}

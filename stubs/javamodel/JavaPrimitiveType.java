@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's Java model: a primitive type.
+package javamodel;
+
+public interface JavaPrimitiveType extends JavaTypeBase {
+}

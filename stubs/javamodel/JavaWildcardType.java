@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's Java model: a wildcard.
+package javamodel;
+
+public interface JavaWildcardType extends JavaTypeBase {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's one-argument storage function.
+package storage;
+
+public interface Invokable {
+    Object invoke(Object argument);
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's type marker interface.
+package types;
+
+public interface TypeInfo {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's TypeUsage: where a Java type is used.
+package types;
+
+public enum TypeUsage {
+    SUPERTYPE, COMMON
+}

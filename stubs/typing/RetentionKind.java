@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's AnnotationRetention.
+package typing;
+
+public enum RetentionKind {
+    SOURCE, BINARY, RUNTIME
+}

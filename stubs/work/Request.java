@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library's queued request.
+package work;
+
+public class Request {
+}
