@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Intl.NumberFormat compactDisplay.
+ */
+public enum Grouping {
+    SHORT, LONG
+}

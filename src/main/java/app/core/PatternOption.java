@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Intl.NumberFormat unitDisplay.
+ */
+public enum PatternOption {
+    SHORT, NARROW, LONG
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Intl.NumberFormat currencySign.
+ */
+public enum PluralRules {
+    STANDARD, ACCOUNTING
+}

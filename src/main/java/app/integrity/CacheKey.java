@@ -1,0 +1,5 @@
+package app.integrity;
+
+/** Marker for the config cache key (CacheKeyBuilder). */
+public interface CacheKey {
+}
