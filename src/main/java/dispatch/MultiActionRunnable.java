@@ -65,7 +65,7 @@ import java.lang.reflect.Proxy;
 
 import referrer.InstallReferrerConnector;
 
-import util.Checks;
+import checks.Checks;
 
 /**
  * General deferred call with two arguments. The opcode chooses the static method and the types

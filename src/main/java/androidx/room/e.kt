@@ -5,14 +5,16 @@ import android.os.Handler
 import android.view.ViewGroup
 import android.webkit.ValueCallback
 
+import app.core.TypeBridge
+
 import base.VersionSource
 
 import callbacks.Consumer
 import callbacks.Producer
 
-import checks.CheckerRegistry
+import storage.StorageRegistry
 
-import com.zallador.talsec_security.security.runner.i_2
+import com.zallador.talsec_security.security.runner.TalsecSecurity
 import com.applovin.sdk.AppLovinPostbackListener
 import com.facebook.imagepipeline.nativecode.b_2
 import com.facebook.imagepipeline.producers.c_2
@@ -55,7 +57,7 @@ import com.vungle.ads.internal.network.Response
 import com.vungle.ads.internal.network.TpatSender
 import com.vungle.ads.internal.util.ImageLoader
 
-import config.SecurityConfig
+import app.install.PublicKeyConfig
 
 import executors.SharedExecutors
 
@@ -63,9 +65,9 @@ import expo.modules.updates.launcher.NoDatabaseLauncher
 
 import holders.SourceHolder
 
-import integrity.ConfigRules
-import integrity.RuleRunner
-import integrity.ValueMatcher
+import app.integrity.CacheKeyBuilder
+import app.integrity.InstallerCheckRunner
+import app.integrity.SecureStorageModule
 
 import java.io.File
 import java.util.concurrent.CountDownLatch
@@ -76,8 +78,6 @@ import kotlin.jvm.internal.u_2
 import kotlin.jvm.internal.y_2
 
 import org.json.JSONObject
-
-import resolver.VersionResolver
 
 import sources.DefaultSource
 import sources.PrimarySource
@@ -108,17 +108,17 @@ class e(
     constructor(target: Any?, key: String, ordinal: Int, value: Any?) : this(target, key, value, ordinal)
 
     private fun initializeChecks() {
-        val runner = target as i_2
+        val runner = target as TalsecSecurity
         val context = argument as Context
-        val config = value as SecurityConfig
-        i_2.d
+        val config = value as PublicKeyConfig
+        TalsecSecurity.startMode
         // The three shared matchers are built once per process.
-        synchronized(CheckerRegistry.lock) {
+        synchronized(StorageRegistry.lock) {
             // The flag is read and set under the same lock, so concurrent runs build the three
             // matchers only once. If a ValueMatcher constructor throws, the flag stays false and
             // the next run tries again.
-            if (!CheckerRegistry.initialized) {
-                CheckerRegistry.firstChecker = ValueMatcher(
+            if (!StorageRegistry.initialized) {
+                StorageRegistry.cacheKeyStorage = SecureStorageModule(
                     context,
                     b_2.c(b_2.j("1D31DF0CF99FF5EA6F7E")),
                     arrayOf(
@@ -156,7 +156,7 @@ class e(
                         b_2.c(b_2.j("1520FF77")),
                     )
                 )
-                CheckerRegistry.secondChecker = ValueMatcher(
+                StorageRegistry.dataStorage = SecureStorageModule(
                     context,
                     b_2.c(b_2.j("1D37FF19D084E3E74477")),
                     arrayOf(
@@ -194,7 +194,7 @@ class e(
                         b_2.c(b_2.j("103CFF77")),
                     )
                 )
-                CheckerRegistry.thirdChecker = ValueMatcher(
+                StorageRegistry.resultStorage = SecureStorageModule(
                     context,
                     b_2.c(b_2.j("163BDE2BC2BBE9D44E57")),
                     arrayOf(
@@ -234,33 +234,33 @@ class e(
                 )
                 // This is set only after all three matchers are assigned, so a later caller never
                 // sees the flag without all three matchers.
-                CheckerRegistry.initialized = true
+                StorageRegistry.initialized = true
             }
         }
         // Rules are only built when the config lists at least one value.
-        val rules: ConfigRules? =
-            if (config.primaryValues.isNullOrEmpty() &&
-                config.secondaryValues.isNullOrEmpty() &&
-                config.valueGroups.isNullOrEmpty() &&
-                config.extraValues.isNullOrEmpty()
+        val rules: CacheKeyBuilder? =
+            if (config.packageNames.isNullOrEmpty() &&
+                config.apkHashes.isNullOrEmpty() &&
+                config.permissionGroups.isNullOrEmpty() &&
+                config.allowedInstallers.isNullOrEmpty()
             ) {
                 // All four lists null or empty means there is nothing to match. No RuleRunner is
                 // created then, but an existing one is still checked below.
                 null
             } else {
-                ConfigRules(config)
+                CacheKeyBuilder(config)
             }
-        val state = runner.a
+        val state = runner.checker
         // The first non-null rules win. A later config with values does not replace an existing
         // runner, and the ConfigRules just built is then dropped.
-        if (state.ruleRunner == null && rules != null) {
-            state.ruleRunner = RuleRunner(state.host, state.listener, rules)
+        if (state.deferredCheck == null && rules != null) {
+            state.deferredCheck = InstallerCheckRunner(state.config, state.callback, rules)
         }
-        val currentState = runner.a
-        val ruleRunner = currentState.ruleRunner
+        val currentState = runner.checker
+        val ruleRunner = currentState.deferredCheck
         // Runs whichever runner the state holds now, which may come from an earlier call. With no
         // runner, nothing is checked.
-        ruleRunner?.check(context)
+        ruleRunner?.initialize(context)
     }
 
     /**
@@ -308,9 +308,9 @@ class e(
             }
             6 -> {
                 val listener = target as Consumer
-                val resolver = argument as VersionResolver
+                val resolver = argument as TypeBridge
                 val version = value as Version
-                val holder = resolver.sources as SourceHolder
+                val holder = resolver.third as SourceHolder
                 val minimum = Version.V_1
                 // Inside V_1..V_2 only the primary source is tried before the default one;
                 // other versions also try the secondary source.
@@ -331,9 +331,9 @@ class e(
                 val resolved = source.resolve()
                 // The result always carries all three raw values, whichever source was chosen, so
                 // the listener can see why that source won.
-                val primaryValue = ((resolver.sources as SourceHolder).primary.getValue() as PrimarySource).value
-                val defaultValue = ((resolver.sources as SourceHolder).fallback.getValue() as DefaultSource).value
-                val secondaryValue = ((resolver.sources as SourceHolder).secondary.getValue() as SecondarySource).value
+                val primaryValue = ((resolver.third as SourceHolder).primary.getValue() as PrimarySource).value
+                val defaultValue = ((resolver.third as SourceHolder).fallback.getValue() as DefaultSource).value
+                val secondaryValue = ((resolver.third as SourceHolder).secondary.getValue() as SecondarySource).value
                 listener.invoke(VersionResult(resolved, primaryValue, defaultValue, secondaryValue))
             }
             7 -> {

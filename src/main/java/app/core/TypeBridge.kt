@@ -8,15 +8,14 @@ import annotations.Annotations
 import annotations.AnnotationsEmpty
 import annotations.AnnotationsList
 import builtins.BuiltInsHolder
-import builtins.KotlinClassName
+import builtins.PrimitiveKind as KotlinClassName
 import builtins.PropertyOwner
 import callbacks.HandlerCallback
 import com.facebook.soloader.SoLoader
-import construction.Formatter
 import context.AnnotationResolver
 import context.ClassifierResolver
 import context.LazyResolutionContext
-import description.Describable
+import app.construct.Describable
 import descriptors.ClassDescriptor
 import descriptors.ClassRequest
 import descriptors.LazyComputation
@@ -55,8 +54,8 @@ import jobs.Job
 import jvm.JvmAnnotationNames
 import jvmnames.ClassIdFactory
 import lazyvalues.LazyValueFactory
-import lists.Lists
-import lookup.LookupKind
+import listutil.Lists
+import app.lookup.LookupLocation as LookupKind
 import names.ClassIdentifier
 import names.FqName
 import names.Name
@@ -68,11 +67,11 @@ import reflectjava.JavaPrimitive
 import reflectjava.JavaType
 import reflectjava.JavaTypeParameterRef
 import reflectjava.JavaWildcard
-import reflection.ConstructorRegistry
+import app.alloc.Allocator as ConstructorRegistry
 import resolve.ClassIdMapper
 import scheduling.LockManager
-import scheduling.ThreadPool
-import scopes.ResolutionCache
+import scheduling.LockManager as ThreadPool
+import app.memberscope.MemberScope as ResolutionCache
 import storage.Invokable
 import storage.LazyInvoker
 import storage.MemoizedFactory
@@ -94,7 +93,7 @@ import typeutils.TypeUtils
 import usage.TypeUsageFactory
 import work.Request
 
-class TypeBridge : FormatterBuilder, Formatter, Describable {
+class TypeBridge : FormatterBuilder, Describable {
     @JvmField
     var first: Any? = null
     @JvmField
@@ -241,10 +240,10 @@ class TypeBridge : FormatterBuilder, Formatter, Describable {
                 val classLookup = propertyOwner.classLookup
                 val name = Name.of(Strings.capitalizeFirst(property.name))
                 val classifier = (propertyOwner.memberScope.value as ResolutionCache)
-                    .findClassifier(name, LookupKind.FROM_REFLECTION)
+                    .getClassifier(name, LookupKind.FROM_REFLECTION)
                 classDescriptor = classifier as? ClassDescriptor
                 if (classDescriptor == null) {
-                    classDescriptor = propertyOwner.classes.getOrCreate(
+                    classDescriptor = propertyOwner.classes.resolveClass(
                         ClassIdentifier(BuiltInsHolder.packageName, name),
                         Lists.of(classLookup.module)
                     )
@@ -664,10 +663,10 @@ class TypeBridge : FormatterBuilder, Formatter, Describable {
     }
 
     constructor(
-        getNativeMethod: Method,
-        mDoLoadMethod: Method,
-        mRuntime: Method,
-        getClassLoaderLdLoadLibraryMethod: Method,
+        getNativeMethod: Method?,
+        mDoLoadMethod: Method?,
+        mRuntime: Method?,
+        getClassLoaderLdLoadLibraryMethod: Method?,
     ) {
         this.first = getNativeMethod
         this.second = mDoLoadMethod

@@ -16,10 +16,10 @@ import app.annotations.AnnotationDescriptor;
 import app.bottomsheet.InsetsCallback;
 import app.builtins.BuiltInClassNames;
 import app.builtins.BuiltIns;
-import app.checks.Checks;
-import app.collections.CollectionUtilsKt;
+import checks.Checks;
+import collections.CollectionUtilsKt;
 import app.collections.CurrencyDisplay;
-import app.collections.IterablesKt;
+import collections.IterablesKt;
 import app.collections.MapBuilders;
 import app.constants.AnnotationValue;
 import app.constants.ArrayValue;
@@ -44,13 +44,13 @@ import app.construct.UnsafeAllocator;
 import app.construct.UnsupportedAllocator;
 import app.core.TypeBridge;
 import app.defaults.Trackers;
-import app.descriptors.ClassDescriptor;
+import descriptors.ClassDescriptor;
 import app.descriptors.ClassKind;
 import app.descriptors.CollectionConstructor;
 import app.descriptors.ConstructorDescriptor;
-import app.descriptors.Descriptor;
+import descriptors.Descriptor;
 import app.descriptors.Fingerprinter;
-import app.descriptors.ModuleDescriptor;
+import descriptors.ModuleDescriptor;
 import app.descriptors.Sources;
 import app.descriptors.ValueParameter;
 import app.di.Injector;
@@ -58,7 +58,7 @@ import app.enhancement.EnhancedSignature;
 import app.enhancement.FunctionBuilder;
 import app.enhancement.Grouping;
 import app.errors.ConstructionException;
-import app.errortypes.ErrorFactory;
+import errors.ErrorFactory;
 import app.functions.Callback;
 import app.handlers.Dispatchable;
 import app.impl.KeyStoreBase;
@@ -67,16 +67,16 @@ import app.impl.SignDisplay;
 import app.insets.InitialPadding;
 import app.insets.InsetsListener;
 import app.insets.ViewHelper;
-import app.javaclasses.JavaClassifierKind;
-import app.javamodel.JavaClassType;
+import reflectjava.JavaClassifierKind;
+import javamodel.JavaClassType;
 import app.lookup.LookupLocation;
 import app.mappings.ValueTypeMappings;
 import app.memberscope.MemberScope;
 import app.names.Flags;
 import app.names.NameResolver;
-import app.naming.ClassIdentifier;
-import app.naming.QualifiedName;
-import app.naming.SimpleName;
+import names.ClassIdentifier;
+import names.FqName;
+import names.Name;
 import app.packages.PackageProvider;
 import app.proto.AnnotationProto;
 import app.proto.ArgumentProto;
@@ -90,15 +90,15 @@ import app.referrer.ReferrerDetails;
 import app.referrer.ReferrerStateListener;
 import app.reflection.AccessHelper;
 import app.registry.SignatureRegistry;
-import app.resolve.ClassIdMapper;
+import resolve.ClassIdMapper;
 import app.scope.JavaPackage;
 import app.scope.PluralRules;
-import app.sizing.TypeUsageFactory;
+import usage.TypeUsageFactory;
 import app.tokens.TypeKey;
 import app.tracking.Tracker;
 import app.transforms.Transforms;
-import app.types.SimpleType;
-import app.types.TypeBase;
+import types.SimpleType;
+import types.TypeBase;
 import app.util.Helpers;
 
 import com.facebook.react.bridge.Arguments;
@@ -314,7 +314,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
                         // An argument whose name matches no constructor parameter is dropped
                         // silently.
                         if (parameter != null) {
-                            SimpleName name = com.facebook.imagepipeline.nativecode.b_2.K(nameResolver, argument.nameId);
+                            Name name = com.facebook.imagepipeline.nativecode.b_2.K(nameResolver, argument.nameId);
                             TypeBase type = ((KeyStoreBase) parameter).getType();
                             Checks.checkValue(type, "getType(...)");
                             ValueProto value = argument.value;
@@ -404,7 +404,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
             classDescriptor = null;
         }
         if (classDescriptor != null) {
-            SimpleName defaultName = BuiltIns.DEFAULT_NAME;
+            Name defaultName = BuiltIns.DEFAULT_NAME;
             if (!BuiltIns.isClass(classDescriptor, BuiltInClassNames.CLASS_NAME)) {
                 return result;
             }
@@ -422,9 +422,9 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
         ArrayList parameters = builder.parameters;
         ArrayList parameterTypes = new ArrayList<>(IterablesKt.collectionSizeOrDefault(parameters, 10));
         for (Pair pair : (ArrayList<Pair>) parameters) {
-            parameterTypes.add((String) pair.b);
+            parameterTypes.add((String) pair.getFirst());
         }
-        String returnType = (String) builder.returnType.b;
+        String returnType = (String) builder.returnType.getFirst();
         String functionName = builder.name;
         Checks.checkParameter(functionName, "name");
         Checks.checkParameter(returnType, "ret");
@@ -438,10 +438,10 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
         Checks.checkParameter(className, "internalName");
         Checks.checkParameter(descriptor, "jvmDescriptor");
         String key = className + "." + descriptor;
-        Grouping returnInfo = (Grouping) builder.returnType.c;
+        Grouping returnInfo = (Grouping) builder.returnType.getSecond();
         ArrayList parameterInfo = new ArrayList<>(IterablesKt.collectionSizeOrDefault(parameters, 10));
         for (Pair pair : (ArrayList<Pair>) parameters) {
-            parameterInfo.add((Grouping) pair.c);
+            parameterInfo.add((Grouping) pair.getSecond());
         }
         // The key is className + "." + descriptor. Registering the same signature again replaces
         // the earlier entry.
@@ -519,9 +519,9 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
         // nor a Map. The allocators below create an instance without running any constructor, so
         // its fields keep their default values.
         TypeBridge bridge = new TypeBridge();
-        bridge.extra = this;
-        bridge.secondary = rawType;
-        bridge.holder = type;
+        bridge.fourth = this;
+        bridge.second = rawType;
+        bridge.third = type;
         Allocator allocator;
         // Allocation strategies are tried in turn, and any exception moves on to the next one.
         // First is sun.misc.Unsafe.allocateInstance, then ObjectStreamClass.newInstance using
@@ -554,7 +554,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
                 }
             }
         }
-        bridge.primary = allocator;
+        bridge.first = allocator;
         return bridge;
     }
 
@@ -636,7 +636,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
 
     public final ClassDescriptor resolveClass(JavaClassType javaClass) {
         JavaClassifierKind reflectClass = (JavaClassifierKind) javaClass;
-        QualifiedName fqName = reflectClass.getFqName();
+        FqName fqName = reflectClass.getFqName();
         Class declaringClass = reflectClass.javaClass.getDeclaringClass();
         ClassDescriptor result = null;
         JavaClassifierKind outerClass;
@@ -665,7 +665,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
             return classifier instanceof ClassDescriptor ? (ClassDescriptor) classifier : result;
         }
         PackageProvider packages = (PackageProvider) this.first;
-        QualifiedName parent = fqName.parent();
+        FqName parent = fqName.parent();
         Checks.checkValue(parent, "parent(...)");
         // Only the first package found for the parent name is searched. With no package, the
         // result is null.
@@ -746,7 +746,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
             }
             case 11: {
                 ClassIdentifier classId = com.facebook.imagepipeline.nativecode.b_2.D(nameResolver, value.classId);
-                SimpleName entryName = com.facebook.imagepipeline.nativecode.b_2.K(nameResolver, value.enumId);
+                Name entryName = com.facebook.imagepipeline.nativecode.b_2.K(nameResolver, value.enumId);
                 result = new EnumValue(classId, entryName);
                 break;
             }

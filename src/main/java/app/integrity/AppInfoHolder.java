@@ -14,7 +14,7 @@ import factory.ComponentFactory;
 import app.install.PublicKeyConfig;
 import pipeline.ControllerSettings;
 import queue.ItemQueue;
-import supply.IndexedSupplier;
+import store.ResultStore;
 
 import java.util.concurrent.Executor;
 
@@ -42,11 +42,11 @@ public final class AppInfoHolder {
      * names has exactly one entry, and requiredSignerPackageName mirrors it. Null keys become an
      * empty array so readers need no null check.
      */
-    public AppInfoHolder(String packageName, com.zallador.talsec_security.security.runner.e probeResults, String installerPackageName, String appVersionCode) {
+    public AppInfoHolder(String packageName, com.zallador.talsec_security.security.runner.ProbeResults probeResults, String installerPackageName, String appVersionCode) {
         this.type = 1;
         this.packageName = packageName;
         String[] names = new String[1];
-        PublicKeyConfig config = probeResults.a.a;
+        PublicKeyConfig config = probeResults.hookStatus.config;
         this.validSigners = config.signatures;
         this.installerPackageName = installerPackageName;
         names[0] = config.packageName;
@@ -59,7 +59,7 @@ public final class AppInfoHolder {
 
     /**
      * Stores appInfo in validSigners and the fingerprint provider in requiredSignerPackageNames.
-     * validSignerKeys always gets a new IndexedSupplier(1).
+     * validSignerKeys always gets a new ResultStore.
      */
     public AppInfoHolder(String key, String storedValue, String id, AppInfoHolder appInfo, String label, FingerprintProvider fingerprintProvider) {
         this.type = 0;
@@ -69,14 +69,14 @@ public final class AppInfoHolder {
         this.validSigners = appInfo;
         this.requiredSignerPackageName = label;
         this.requiredSignerPackageNames = fingerprintProvider;
-        this.validSignerKeys = new IndexedSupplier(1);
+        this.validSignerKeys = new ResultStore();
     }
 
     /**
      * Double-checked locking; the volatile field lets other threads see only a fully built
      * instance. After the first call the arguments are ignored.
      */
-    public static AppInfoHolder getInstance(h_2 source, PublicKeyConfig publicKeyConfig, ReactApplicationContext reactApplicationContext, com.zallador.talsec_security.security.runner.e probeResults) {
+    public static AppInfoHolder getInstance(h_2 source, PublicKeyConfig publicKeyConfig, ReactApplicationContext reactApplicationContext, com.zallador.talsec_security.security.runner.ProbeResults probeResults) {
         if (instance == null) {
             synchronized (AppInfoHolder.class) {
                 if (instance == null) {
@@ -105,7 +105,7 @@ public final class AppInfoHolder {
                     PatternOption option = (PatternOption) source.c;
                     option.getClass();
                     String key = option.value;
-                    PreferenceStore store = (NativeLibSource) source.d_3;
+                    PreferenceStore store = (PreferenceStore) source.d_3;
                     store.getClass();
                     String prefKey = b_2.c(b_2.j("2208DF26E8BBEEED755C03"));
                     String stored;

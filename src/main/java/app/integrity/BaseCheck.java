@@ -4,16 +4,16 @@ package app.integrity;
  * config2 is passed to the superclass. Both stored fields are final, so they are fixed at
  * construction.
  */
-public abstract class BaseCheck extends com.zallador.talsec_security.security.runner.c_2 {
+public abstract class BaseCheck extends com.zallador.talsec_security.security.runner.ThreatReporter {
     public final com.zallador.talsec_security.security.runner.h_2 config4;
-    public final com.zallador.talsec_security.security.runner.j_2 state;
+    public final com.zallador.talsec_security.security.runner.BroadcastHandler state;
 
     static {
         com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2F1FC428E9"));
     }
 
     public BaseCheck(SessionConfig config2, com.zallador.talsec_security.security.runner.h_2 config3,
-            com.zallador.talsec_security.security.runner.k_2 statusBroadcaster) {
+            com.zallador.talsec_security.security.runner.StatusBroadcaster statusBroadcaster) {
         super(config2);
         this.config4 = config3;
         this.state = statusBroadcaster;

@@ -1,16 +1,16 @@
 package app.integrity;
 
-import com.zallador.talsec_security.security.runner.c_2;
+import com.zallador.talsec_security.security.runner.ThreatReporter;
 import com.zallador.talsec_security.security.runner.h_2;
-import com.zallador.talsec_security.security.runner.j_2;
-import com.zallador.talsec_security.security.runner.k_2;
+import com.zallador.talsec_security.security.runner.BroadcastHandler;
+import com.zallador.talsec_security.security.runner.StatusBroadcaster;
 
 /**
  * The constructor only accepts a k_2 state, so the cast in c() cannot fail for instances built
  * through it.
  */
-public abstract class BaseCheckTask extends c_2 {
-  public final j_2 state;
+public abstract class BaseCheckTask extends ThreatReporter {
+  public final BroadcastHandler state;
 
   public final h_2 reporter;
 
@@ -20,7 +20,7 @@ public abstract class BaseCheckTask extends c_2 {
   }
 
   public BaseCheckTask(
-      final SessionConfig config, final h_2 reporter, final k_2 state) {
+      final SessionConfig config, final h_2 reporter, final StatusBroadcaster state) {
     super(config);
 
     this.reporter = reporter;
@@ -28,7 +28,7 @@ public abstract class BaseCheckTask extends c_2 {
   }
 
   @Override
-  public final boolean c() {
-    return c_2.f(((k_2) state).b.b());
+  public final boolean isDetected() {
+    return ThreatReporter.isAboveTwo(((StatusBroadcaster) state).probeResults.getEmulatorStatus());
   }
 }

@@ -19,20 +19,20 @@ public final class CacheKeyBuilder implements CacheKey {
 
         // A null array appends a fixed placeholder, so every one of the four sections adds
         // something to the key.
-        if (request.tags != null) {
-            var tags = request.tags;
+        if (request.packageNames != null) {
+            var tags = request.packageNames;
             com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("251CC420F1B9E6F25E5003C7F88F718F765477E54D605C"));
             sb.append(ArraysKt.joinToString(tags, null, null, null, null, 63));
         } else sb.append(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2905C72F")));
 
-        if (request.aliases != null) {
-            var aliases = request.aliases;
+        if (request.apkHashes != null) {
+            var aliases = request.apkHashes;
             com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("251CC420F1B9E6F25E5003DFF89F728B62"));
             sb.append(ArraysKt.joinToString(aliases, null, null, null, null, 63));
         } else sb.append(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2905C72F")));
 
-        if (request.errorPairs != null) {
-            var errorPairs = request.errorPairs;
+        if (request.permissionGroups != null) {
+            var errorPairs = request.permissionGroups;
             com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("251CC420F1B9E6F25E5003C7FC9E7787624250EB4E76"));
             // Each inner array must be non-null; a null one fails the check.
             for (String[] pairs : errorPairs) {
@@ -41,8 +41,8 @@ public final class CacheKeyBuilder implements CacheKey {
             }
         } else sb.append(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2905C72F")));
 
-        if (request.unknownKeysInPackJson != null) {
-            var unknownKeysInPackJson = request.unknownKeysInPackJson;
+        if (request.allowedInstallers != null) {
+            var unknownKeysInPackJson = request.allowedInstallers;
             com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("3018C237FFB9E6F25E5003DEF79F6E8F7D5D58F0496A410E08A5C9E913BE"));
             sb.append(ArraysKt.joinToString(unknownKeysInPackJson, null, null, null, null, 63));
         } else sb.append(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2905C72F")));

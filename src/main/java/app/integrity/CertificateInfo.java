@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Helpers that turn an X509 certificate into a flat JSON object.
  */
-public abstract class CertificateInfo implements JsonWritable  {
+public abstract class CertificateInfo implements JsonCallback  {
     static {
         com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2E03D836FFA7"));
         com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2E03D836FFA7CEED5E5015F9F8987398747F58E94576"));

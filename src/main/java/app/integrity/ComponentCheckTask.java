@@ -2,10 +2,10 @@ package app.integrity;
 
 import android.content.Context;
 
-import com.zallador.talsec_security.security.runner.c_2;
-import com.zallador.talsec_security.security.runner.e;
+import com.zallador.talsec_security.security.runner.ThreatReporter;
+import com.zallador.talsec_security.security.runner.ProbeResults;
 import com.zallador.talsec_security.security.runner.h_2;
-import com.zallador.talsec_security.security.runner.k_2;
+import com.zallador.talsec_security.security.runner.StatusBroadcaster;
 import com.facebook.imagepipeline.nativecode.b_2;
 
 /**
@@ -23,32 +23,32 @@ public final class ComponentCheckTask extends BaseCheckTask {
   public ComponentCheckTask(
       final SessionConfig config,
       final h_2 reporter,
-      final k_2 state,
+      final StatusBroadcaster state,
       final AppInfoHolder config5) {
     super(config, reporter, state);
     this.config5 = config5;
   }
 
   @Override
-  public final void a(final Context context) {
+  public final void initialize(final Context context) {
     // The result is computed before any state bookkeeping, so the checks below only see a finished
     // scan.
     final ScanFlags result =
-        c_2.a(new androidx.privacysandbox.ads.adservices.java.internal.a_2(2, this, context));
+        ThreatReporter.runTimed(new androidx.privacysandbox.ads.adservices.java.internal.a_2(2, this, context));
 
-    final k_2 handler = (k_2) this.state;
-    c_2.b(handler.c, 32);
+    final StatusBroadcaster handler = (StatusBroadcaster) this.state;
+    ThreatReporter.addFlag(handler.statusSink, 32);
 
-    final e probe = handler.b;
-    probe.b();
-    c(b_2.c(b_2.j("32C0C764AEF6A9B01DB07505FA2FF1")), result);
+    final ProbeResults probe = handler.probeResults;
+    probe.getEmulatorStatus();
+    recordResult(b_2.c(b_2.j("32C0C764AEF6A9B01DB07505FA2FF1")), result);
     if (result.hasAnyFailure()) {
-      h(b_2.c(b_2.j("32C0C764AEF6A9B01DB07505FA2FF1")), probe.b());
+      flush(b_2.c(b_2.j("32C0C764AEF6A9B01DB07505FA2FF1")), probe.getEmulatorStatus());
     }
     if (result.isCompromised()) {
       // The compromise label is a different string from the one passed to c and h above.
-      handler.a(
-          probe.b(), b_2.c(b_2.j("321EDF31EFA6FBE44E7C09E4ED8D7682704550EB4E56402815B3DE")));
+      handler.handleStatus(
+          probe.getEmulatorStatus(), b_2.c(b_2.j("321EDF31EFA6FBE44E7C09E4ED8D7682704550EB4E56402815B3DE")));
     }
   }
 }

@@ -160,7 +160,7 @@ public final class DeviceInfo {
    */
   public static String getSystemProperty(String key) {
     try {
-      String val = PropertyReader.read(key);
+      String val = PropertyReader.readString(key);
       return (val == null || val.isEmpty())
           ? com.facebook.imagepipeline.nativecode.b_2.c(
               com.facebook.imagepipeline.nativecode.b_2.j("291FC526"))

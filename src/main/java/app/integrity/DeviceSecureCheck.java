@@ -5,7 +5,7 @@ import android.content.Context;
 
 public final class DeviceSecureCheck implements Checker {
     public final com.zallador.talsec_security.security.runner.h_2 storage;
-    public final com.zallador.talsec_security.security.runner.j_2 runner;
+    public final com.zallador.talsec_security.security.runner.BroadcastHandler runner;
     public final android.support.v4.media.session.i_2 contextHolder;
 
     static {
@@ -13,7 +13,7 @@ public final class DeviceSecureCheck implements Checker {
         android.support.v4.media.d.z("3711D830F9BAEBE4754602E3", "370C9CEC283BB771C0DEF6212F370F39");
     }
 
-    public DeviceSecureCheck(android.support.v4.media.session.i_2 contextHolder, com.zallador.talsec_security.security.runner.h_2 storage, com.zallador.talsec_security.security.runner.k_2 runner) {
+    public DeviceSecureCheck(android.support.v4.media.session.i_2 contextHolder, com.zallador.talsec_security.security.runner.h_2 storage, com.zallador.talsec_security.security.runner.StatusBroadcaster runner) {
 
         this.storage = storage;
         this.runner = runner;
@@ -29,7 +29,7 @@ public final class DeviceSecureCheck implements Checker {
         storage.m(RunFlags.SECURE_STATE, secure);
         // A false state is only stored, never reported to runner.
         if(secure){
-            ((com.zallador.talsec_security.security.runner.k_2)runner).a(0, com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("370C9CEC283BB771C0DEF6212F370F39")));
+            ((com.zallador.talsec_security.security.runner.StatusBroadcaster)runner).handleStatus(0, com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("370C9CEC283BB771C0DEF6212F370F39")));
         }
     }
 
@@ -44,7 +44,7 @@ public final class DeviceSecureCheck implements Checker {
         storage.m(RunFlags.DEVICE_SECURE, isSecure);
 
         if (!isSecure) {
-            ((com.zallador.talsec_security.security.runner.k_2)runner).a(1, com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("3711D830F9BAEBE4754602E3")));
+            ((com.zallador.talsec_security.security.runner.StatusBroadcaster)runner).handleStatus(1, com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("3711D830F9BAEBE4754602E3")));
         }
     }
 

@@ -5,15 +5,15 @@ import com.facebook.react.bridge.ReactApplicationContext;
 
 import app.core.TypeBridge;
 import charsetutil.Charsets;
-import collectionutil.CollectionUtilsKt;
+import collections.CollectionUtilsKt;
 import collectors.Collector;
 import collectors.CollectorRegistry;
 import collectors.SourceCollector;
 import hashing.Hasher;
-import identity.FetchOption;
-import identity.IdResult;
 import identity.ToStringTransform;
 import listutil.Lists;
+import version.Version;
+import version.VersionResult;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -30,7 +30,7 @@ public final class FingerprintProvider implements Fingerprinter {
     public static final Hasher hasher = new Hasher();
     public final CountDownLatch ready = new CountDownLatch(2);
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
-    public IdResult result;
+    public VersionResult result;
     public String hash;
 
     public FingerprintProvider(ReactApplicationContext context) {
@@ -42,7 +42,7 @@ public final class FingerprintProvider implements Fingerprinter {
             if (result == null) {
                 ready.await();
             }
-            IdResult ids = result;
+            VersionResult ids = result;
             return ids != null ? ids.primaryId : null;
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -50,9 +50,9 @@ public final class FingerprintProvider implements Fingerprinter {
     }
 
     public final void submit(final TypeBridge bridge) {
-        FetchOption method = FetchOption.STANDARD;
+        Version method = Version.STANDARD;
         FingerprintCallback callback = new FingerprintCallback(this, 0);
-        ((ExecutorService) bridge.extra).execute(new androidx.room.e(callback, bridge, method, 6));
+        ((ExecutorService) bridge.fourth).execute(new androidx.room.e(callback, bridge, method, 6));
     }
 
     public final String getSecondaryId() {
@@ -60,7 +60,7 @@ public final class FingerprintProvider implements Fingerprinter {
             if (result == null) {
                 ready.await();
             }
-            IdResult ids = result;
+            VersionResult ids = result;
             return ids != null ? ids.secondaryId : null;
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -69,7 +69,7 @@ public final class FingerprintProvider implements Fingerprinter {
 
     // 128-bit MurmurHash3 (x64 variant) of the joined collector output
     public final void computeHash(final TypeBridge bridge) {
-        CollectorRegistry appResult = (CollectorRegistry) bridge.secondary;
+        CollectorRegistry appResult = (CollectorRegistry) bridge.second;
 
         ArrayList hashes = Lists.arrayListOf(
                 new Collector[]{});

@@ -72,8 +72,8 @@ public class HardwareKeyStore implements Check {
 
             final KeyStore.SecretKeyEntry secretKeyEntry = new KeyStore.SecretKeyEntry(keySpec);
 
-            blockModes[0] = params.blockMode;
-            paddings[0] = params.padding;
+            blockModes[0] = params.label;
+            paddings[0] = params.value2;
 
             // Encrypt is the only purpose, and getKeyInfo requires getPurposes() to equal exactly
             // 1. The single block mode and padding come from keyParams, and testCipher's

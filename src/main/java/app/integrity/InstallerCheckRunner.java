@@ -7,9 +7,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.zallador.talsec_security.security.runner.c_2;
-import com.zallador.talsec_security.security.runner.j_2;
-import com.zallador.talsec_security.security.runner.k_2;
+import com.zallador.talsec_security.security.runner.ThreatReporter;
+import com.zallador.talsec_security.security.runner.BroadcastHandler;
+import com.zallador.talsec_security.security.runner.StatusBroadcaster;
 import com.facebook.imagepipeline.nativecode.b_2;
 
 import java.util.ArrayList;
@@ -17,24 +17,24 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import checks.Checks;
-import collections.ArrayUtil;
-import collections.CollectionUtil;
+import collections.ArraysKt;
+import collections.CollectionUtilsKt;
 import text.TextUtil;
 
 /**
  * Installer-source check. It scans packages through InstallerScan and broadcasts an intent with
  * the collected results when the scan counts as compromised.
  */
-public final class InstallerCheckRunner extends c_2 {
+public final class InstallerCheckRunner extends ThreatReporter {
 
-    public final j_2 reporter;
+    public final BroadcastHandler reporter;
     public final CacheKey cacheKey;
 
     static {
         b_2.c(b_2.j("2A11C734FBA7EA"));
     }
 
-    public InstallerCheckRunner(final SessionConfig config, final j_2 broadcastHandler, final CacheKeyBuilder cacheKeyBuilder) {
+    public InstallerCheckRunner(final SessionConfig config, final BroadcastHandler broadcastHandler, final CacheKeyBuilder cacheKeyBuilder) {
         super(config);
         Checks.checkParameterNotNull(config, b_2.c(b_2.j("2B1FCC24FFA7")));
         Checks.checkParameterNotNull(broadcastHandler, b_2.c(b_2.j("3515CA20EEBCE0EF")));
@@ -48,12 +48,12 @@ public final class InstallerCheckRunner extends c_2 {
      * This runner always answers false here.
      */
     @Override
-    public final boolean c() {
+    public final boolean isDetected() {
         return false;
     }
 
     @Override
-    public final void a(final Context context) {
+    public final void initialize(final Context context) {
         Checks.checkParameterNotNull(context, b_2.c(b_2.j("241FC537FFADFB")));
         // Without a cache key there is no allowed-installer list, so the scan is skipped and
         // nothing is recorded or broadcast.
@@ -63,26 +63,26 @@ public final class InstallerCheckRunner extends c_2 {
             final LinkedHashSet set = new LinkedHashSet<>();
             final LinkedHashSet set2 = new LinkedHashSet<>();
             final PackageManager packageManager = context.getPackageManager();
-            final ScanFlags runTimedInstallerCheck = c_2.a(new InstallerScan(packageManager, this, set, set2, 0));
+            final ScanFlags runTimedInstallerCheck = ThreatReporter.runTimed(new PackageScanTask(packageManager, this, set, set2, 0));
             b_2.c(b_2.j("3715D925F5A7E2C3465A04FCB99710CE311119A400250F7D85501DA25FE1797B3505CE6FBAA1FDF44F1C6DB7B9CC3ACE311119F9"));
             // Copied into an ArrayList because putParcelableArrayListExtra only accepts an
             // ArrayList.
             final ArrayList result = new ArrayList<>(set2);
             b_2.c(b_2.j("3515D836F6A1"));
             b_2.c(b_2.j("2311DF22"));
-            this.c(b_2.c(b_2.j("2A11C734FBA7EA")), runTimedInstallerCheck);
+            this.recordResult(b_2.c(b_2.j("2A11C734FBA7EA")), runTimedInstallerCheck);
             // A failure is recorded independently of the compromised check below, so one scan can
             // both record a failure and broadcast.
             if (runTimedInstallerCheck.hasAnyFailure()) {
-                this.d(b_2.c(b_2.j("2A11C734FBA7EA")), 1);
+                this.flushIfChanged(b_2.c(b_2.j("2A11C734FBA7EA")), 1);
             }
             if (runTimedInstallerCheck.isCompromised()) {
                 final String c = b_2.c(b_2.j("2A11C734FBA7EA"));
-                final k_2 statusBroadcaster = (k_2) this.reporter;
+                final StatusBroadcaster statusBroadcaster = (StatusBroadcaster) this.reporter;
                 final Intent intent = new Intent(b_2.c(b_2.j("1331E710DF96D0C8647328")));
                 intent.putExtra(b_2.c(b_2.j("0E3EED0CC591CED56B")), c);
                 intent.putParcelableArrayListExtra(b_2.c(b_2.j("0A31E714DB87CADE637B21D8")), result);
-                statusBroadcaster.a.c(intent);
+                statusBroadcaster.localBroadcaster.c(intent);
             }
         }
     }
@@ -92,7 +92,7 @@ public final class InstallerCheckRunner extends c_2 {
      * is also added to listenerRegistry. Every other path returns false without registering
      * anything.
      */
-    public final boolean checkInstaller(final PackageManager packageManager, final PackageInfo packageInfo, final ListenerRegistry listenerRegistry) {
+    public final boolean isFromUntrustedInstaller(final PackageManager packageManager, final PackageInfo packageInfo, final ListenerRegistry listenerRegistry) {
         final ApplicationInfo applicationInfo = packageInfo.applicationInfo;
         // 0x81: system apps and updated system apps are skipped
         if (applicationInfo == null || (applicationInfo.flags & 0x81) == 0x0) {
@@ -138,13 +138,13 @@ public final class InstallerCheckRunner extends c_2 {
                         // A null allowed list matches nothing, so any installer that was read is
                         // flagged.
                         if (allowedInstallers != null) {
-                            list = ArrayUtil.toList(allowedInstallers);
+                            list = ArraysKt.toList(allowedInstallers);
                         }
-                        if (list != null && CollectionUtil.contains(list, installingPackageName)) {
+                        if (list != null && CollectionUtilsKt.contains(list, installingPackageName)) {
                             return false;
                         }
                     }
-                    listenerRegistry.add(new Request(b_2.c(b_2.j("3405D833F3B6E6EE5F462EF9EA987B827D504DED4F6B7C3212A2D8EF")), installingPackageName));
+                    listenerRegistry.register(new JsonEntry(b_2.c(b_2.j("3405D833F3B6E6EE5F462EF9EA987B827D504DED4F6B7C3212A2D8EF")), installingPackageName));
                     return true;
                 }
                 return false;

@@ -42,7 +42,7 @@ import props.PropertyReader;
  * casts them to different types. An instance must be built with arguments that fit the one
  * interface it is used through, or that method throws ClassCastException.
  */
-public final class IntegrityCheckTask implements com.zallador.talsec_security.security.runner.b_2, UnsafeAllocator, UserMessagingPlatform.OnConsentFormLoadSuccessListener {
+public final class IntegrityCheckTask implements com.zallador.talsec_security.security.runner.CheckTask, UnsafeAllocator, UserMessagingPlatform.OnConsentFormLoadSuccessListener {
     public final Object firstArg;
     public final Object secondArg;
     public final Object thirdArg;
@@ -88,7 +88,7 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
             tagsMatch = false;
         }
         if (tagsMatch) {
-            check.report(b_2.c(b_2.j("2602CE17FFA6FBCA4F4C14D2F78D78827455")), Build.TAGS);
+            check.addPendingLog(b_2.c(b_2.j("2602CE17FFA6FBCA4F4C14D2F78D78827455")), Build.TAGS);
         }
         Natives natives = Natives.a;
         String[] packageNames = natives.h();
@@ -97,7 +97,7 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
         } else {
             ArrayList sourceDirs = new ArrayList();
             for (String packageName : packageNames) {
-                ApplicationInfo applicationInfo = PackageIntegrityCheck.findApplicationInfo(context, packageName);
+                ApplicationInfo applicationInfo = PackageIntegrityCheck.getApplicationInfo(context, packageName);
                 if (applicationInfo != null) {
                     sourceDirs.add(applicationInfo.sourceDir);
                 }
@@ -110,14 +110,14 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
             String[] sourceDirArray = (String[]) array;
             boolean sourceDirsMatch = natives.b(sourceDirArray);
             if (sourceDirsMatch) {
-                check.report(b_2.c(b_2.j("2602CE02EABEFCC05C540EFBF88E768B")), b_2.c(b_2.j("2911DF2AECB0")));
+                check.addPendingLog(b_2.c(b_2.j("2602CE02EABEFCC05C540EFBF88E768B")), b_2.c(b_2.j("2911DF2AECB0")));
             }
             nativeMatch = sourceDirsMatch;
         }
         // Non-short-circuit | makes verifyHash run and report even when the tags or native check
         // already matched. The same holds for every later combine step, so each group runs and
         // reports.
-        boolean combinedAfterHash = check.verifyHash(b_2.c(b_2.j("351F8530FFB6FAF34F")), b_2.c(b_2.j("77"))) | tagsMatch | nativeMatch;
+        boolean combinedAfterHash = check.commandOutputEquals(b_2.c(b_2.j("351F8530FFB6FAF34F")), b_2.c(b_2.j("77"))) | tagsMatch | nativeMatch;
 
         String[] paths = StringTable.packageNames;
         int pathCount = paths.length;
@@ -130,7 +130,7 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
             }
             String path = paths[pathIndex];
             if (new File(path).exists()) {
-                check.report(b_2.c(b_2.j("2602CE05F3B9EAF27A4702E4FC826E")), path);
+                check.addPendingLog(b_2.c(b_2.j("2602CE05F3B9EAF27A4702E4FC826E")), path);
                 pathMatch = true;
                 break;
             }
@@ -148,7 +148,7 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
                 break;
             }
             // Stops at the first name findFileInDirs finds. That method does its own reporting.
-            if (check.findFileInDirs(dirNames[dirIndex])) {
+            if (check.existsInAnyDirectory(dirNames[dirIndex])) {
                 dirMatch = true;
                 break;
             }
@@ -162,7 +162,7 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
         // directory holding the decoded name. Only the first hit is reported.
         for (String envDir : System.getenv(b_2.c(b_2.j("1731FF0B"))).split(b_2.c(b_2.j("7D")))) {
             if (new File(envDir, b_2.c(b_2.j("3405"))).exists()) {
-                check.report(b_2.c(b_2.j("2E03F836D5BBDFE05E5D")), envDir);
+                check.addPendingLog(b_2.c(b_2.j("2E03F836D5BBDFE05E5D")), envDir);
                 envPathMatch = true;
                 break;
             }
@@ -173,7 +173,7 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
         // on presence.
         boolean fileMissing = !new File(b_2.c(b_2.j("6815DF20B5A6EAE25F470EE3E0C3759A70525CF6547601270EA0"))).exists();
         if (fileMissing) {
-            check.report(b_2.c(b_2.j("2E03E437FB96EAF35E5C01FEFA8D6E8B5C584AF7496B48")), b_2.c(b_2.j("6815DF20B5A6EAE25F470EE3E0C3759A70525CF6547601270EA0")));
+            check.addPendingLog(b_2.c(b_2.j("2E03E437FB96EAF35E5C01FEFA8D6E8B5C584AF7496B48")), b_2.c(b_2.j("6815DF20B5A6EAE25F470EE3E0C3759A70525CF6547601270EA0")));
         }
         boolean combinedAfterMissingFile = combinedAfterEnvPath | fileMissing;
 
@@ -190,7 +190,7 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
             // This tests canWrite, not existence. A path that does not exist or is read-only does
             // not match.
             if (new File(writablePath).canWrite()) {
-                check.report(b_2.c(b_2.j("2602CE05F5B9EBE4584630E5F0987B8C7D54")), writablePath);
+                check.addPendingLog(b_2.c(b_2.j("2602CE05F5B9EBE4584630E5F0987B8C7D54")), writablePath);
                 writableMatch = true;
                 break;
             }
@@ -219,13 +219,13 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
                         while (true) {
                             if (patternIndex >= patternCount) {
                                 if (processName.contains(b_2.c(b_2.j("2A11CC2AE9BE")))) {
-                                    check.report(processReportKey, b_2.c(b_2.j("3302DE26")));
+                                    check.addPendingLog(processReportKey, b_2.c(b_2.j("3302DE26")));
                                     processMatch = true;
                                     break processLoop;
                                 }
                                 break;
                             } else if (processName.contains(processPatterns[patternIndex])) {
-                                check.report(processReportKey, b_2.c(b_2.j("3302DE26")));
+                                check.addPendingLog(processReportKey, b_2.c(b_2.j("3302DE26")));
                                 processMatch = true;
                                 break processLoop;
                             } else {
@@ -265,13 +265,13 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
                 while (true) {
                     if (patternIndex >= patternCount) {
                         if (propertyValue.contains(b_2.c(b_2.j("2A11CC2AE9BE")))) {
-                            check.report(propertyReportKey, propertyKey);
+                            check.addPendingLog(propertyReportKey, propertyKey);
                             propertyMatch = true;
                             break propertyLoop;
                         }
                         break;
                     } else if (propertyValue.contains(valuePatterns[patternIndex])) {
-                        check.report(propertyReportKey, propertyKey);
+                        check.addPendingLog(propertyReportKey, propertyKey);
                         propertyMatch = true;
                         break propertyLoop;
                     } else {
@@ -292,8 +292,8 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
             if (installedIndex >= installedCount) {
                 installedMatch = false;
                 break;
-            } else if (PackageIntegrityCheck.findApplicationInfo(context, installedNames[installedIndex]) != null) {
-                check.report(installedReportKey, b_2.c(b_2.j("3302DE26")));
+            } else if (PackageIntegrityCheck.getApplicationInfo(context, installedNames[installedIndex]) != null) {
+                check.addPendingLog(installedReportKey, b_2.c(b_2.j("3302DE26")));
                 installedMatch = true;
                 break;
             } else {
@@ -323,13 +323,13 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
                         while (true) {
                             if (patternIndex >= patternCount) {
                                 if (packageName.contains(b_2.c(b_2.j("2A11CC2AE9BE")))) {
-                                    check.report(usageReportKey, b_2.c(b_2.j("3302DE26")));
+                                    check.addPendingLog(usageReportKey, b_2.c(b_2.j("3302DE26")));
                                     usageMatch = true;
                                     break usageLoop;
                                 }
                                 break;
                             } else if (packageName.contains(usagePatterns[patternIndex])) {
-                                check.report(usageReportKey, b_2.c(b_2.j("3302DE26")));
+                                check.addPendingLog(usageReportKey, b_2.c(b_2.j("3302DE26")));
                                 usageMatch = true;
                                 break usageLoop;
                             } else {
@@ -343,7 +343,7 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
         boolean combinedAfterUsageStats = combinedAfterInstalled | usageMatch;
 
         boolean storeMatch = false;
-        if (strings.StringMatcher.matches("2511D82AF9", b_2.c(b_2.j("2511D82AF9")))) {
+        if (util.StringMatcher.matches("2511D82AF9", b_2.c(b_2.j("2511D82AF9")))) {
             List<ResolveInfo> list = null;
             try {
                 // 131072 is 0x00020000, PackageManager.MATCH_ALL, so matching activities are not
@@ -382,7 +382,7 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
                                     // 9–20 MiB. Division truncates, so a 41,983-byte file gives 40
                                     // and still matches.
                                     if ((sizeKb >= 20 && sizeKb <= 40) || (sizeKb >= 9216 && sizeKb <= 20480)) {
-                                        check.report(b_2.c(b_2.j("2F11D80EFBB2E6F2416613E2FB")), b_2.c(b_2.j("3302DE26")));
+                                        check.addPendingLog(b_2.c(b_2.j("2F11D80EFBB2E6F2416613E2FB")), b_2.c(b_2.j("3302DE26")));
                                         storeMatch = true;
                                         break;
                                     }
@@ -398,19 +398,19 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
 
         boolean nativeFlag = false;
         if (natives.i()) {
-            check.report(b_2.c(b_2.j("351FC437D4B4FBE85C50")), b_2.c(b_2.j("3302DE26")));
+            check.addPendingLog(b_2.c(b_2.j("351FC437D4B4FBE85C50")), b_2.c(b_2.j("3302DE26")));
             nativeFlag = true;
         }
         // nativeFlag and findInPackageDirs always run because they are joined with |. The four
         // verifyHash calls are joined with ||, so they stop at the first true one and the rest are
         // neither called nor reported.
-        boolean integrityFlagged = nativeFlag | check.findInPackageDirs(b_2.c(b_2.j("3405"))) | (check.verifyHash(b_2.c(b_2.j("2E1EC237B4A6F9E2045806F0F09F71B161574A")), b_2.c(b_2.j("3404C433EAB0EB"))) || check.verifyHash(b_2.c(b_2.j("2E1EC237B4A6F9E2045806F0F09F71B161574AE0")), b_2.c(b_2.j("3404C433EAB0EB"))) || check.verifyHash(b_2.c(b_2.j("2E1EC237B4A6F9E2045806F0F09F71B162544BF249664A")), b_2.c(b_2.j("3404C433EAB0EB"))) || check.verifyHash(b_2.c(b_2.j("3715D930F3A6FBAF475400FEEA87348678555C")), b_2.c(b_2.j("76"))));
+        boolean integrityFlagged = nativeFlag | check.anyCommandReturns(b_2.c(b_2.j("3405"))) | (check.commandOutputEquals(b_2.c(b_2.j("2E1EC237B4A6F9E2045806F0F09F71B161574A")), b_2.c(b_2.j("3404C433EAB0EB"))) || check.commandOutputEquals(b_2.c(b_2.j("2E1EC237B4A6F9E2045806F0F09F71B161574AE0")), b_2.c(b_2.j("3404C433EAB0EB"))) || check.commandOutputEquals(b_2.c(b_2.j("2E1EC237B4A6F9E2045806F0F09F71B162544BF249664A")), b_2.c(b_2.j("3404C433EAB0EB"))) || check.commandOutputEquals(b_2.c(b_2.j("3715D930F3A6FBAF475400FEEA87348678555C")), b_2.c(b_2.j("76"))));
 
         boolean emulatorFlagged = false;
-        if (strings.StringMatcher.matches("2511D82AF9", b_2.c(b_2.j("2511D82AF9")))) {
+        if (util.StringMatcher.matches("2511D82AF9", b_2.c(b_2.j("2511D82AF9")))) {
             String commandName = b_2.c(b_2.j("2505D83AF8BAF7"));
             // OR-ing with false does not change the result.
-            boolean fileFound = check.findFileInDirs(commandName) | false;
+            boolean fileFound = check.existsInAnyDirectory(commandName) | false;
             String command = b_2.c(b_2.j("2505D83AF8BAF7"));
             boolean commandRuns = false;
             try {
@@ -425,23 +425,23 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
             } catch (Exception ignored) {
             }
             if (commandRuns) {
-                check.report(b_2.c(b_2.j("2411C506E2B0ECF45E5024F8F4817B8075")), command);
+                check.addPendingLog(b_2.c(b_2.j("2411C506E2B0ECF45E5024F8F4817B8075")), command);
             }
-            boolean commandFlagged = fileFound | commandRuns | check.findInPackageDirs(b_2.c(b_2.j("2505D83AF8BAF7")));
+            boolean commandFlagged = fileFound | commandRuns | check.anyCommandReturns(b_2.c(b_2.j("2505D83AF8BAF7")));
             boolean propertySet = false;
             if (PropertyReader.readInt(b_2.c(b_2.j("351F8527FFB7FAE64D5405FBFC"))).equals(1)) {
-                check.report(b_2.c(b_2.j("2418CE20F185FDEE5A5015E3E0A87F8C64565EE542694A")), b_2.c(b_2.j("3302DE26")));
+                check.addPendingLog(b_2.c(b_2.j("2418CE20F185FDEE5A5015E3E0A87F8C64565EE542694A")), b_2.c(b_2.j("3302DE26")));
                 propertySet = true;
             }
             emulatorFlagged = commandFlagged | propertySet;
         }
-        if (strings.StringMatcher.matches("2511D82AF9", b_2.c(b_2.j("2511D82AF9")))) {
+        if (util.StringMatcher.matches("2511D82AF9", b_2.c(b_2.j("2511D82AF9")))) {
             String propertyName = b_2.c(b_2.j("3415D935F3B6EAAF4B5105B9EB83759A"));
             Integer propertyIntValue = PropertyReader.readInt(propertyName);
             boolean extraMatch = false;
             // A hit here feeds the emulator flag through reportExtra rather than report.
             if (propertyIntValue.equals(1)) {
-                check.reportExtra(b_2.c(b_2.j("2E03F83AE9A1EAEC7A4708E7FC9E6E9754404CE54C5140")), android.support.v4.media.d.q(propertyName).append(b_2.c(b_2.j("674A8B"))).append(propertyIntValue).toString());
+                check.addPendingEvent(b_2.c(b_2.j("2E03F83AE9A1EAEC7A4708E7FC9E6E9754404CE54C5140")), android.support.v4.media.d.q(propertyName).append(b_2.c(b_2.j("674A8B"))).append(propertyIntValue).toString());
                 extraMatch = true;
             }
             emulatorFlagged |= extraMatch;

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * Writes one key with a nested object into the target.
  */
-public final class JsonEntry2 implements JsonWritable {
+public final class JsonEntry2 implements JsonCallback {
     public final String key;
     public final JSONObject value;
 

@@ -22,7 +22,7 @@ public abstract class KeyStoreFactory {
         return new TaggedEntry(alias, b_2.c(b_2.j("0635F8")), b_2.c(b_2.j("0432E8")), b_2.c(b_2.j("091FFB22FEB1E6EF4D")));
     }
 
-    public static KeyStoreBase createHelper() throws SecurityException {
+    public static HardwareKeyStore createHelper() throws SecurityException {
         KeyStore keyStore;
         try {
             keyStore = KeyStore.getInstance(b_2.c(b_2.j("061ECF31F5BCEBCA4F4C34E3F69E7F")));
@@ -41,6 +41,6 @@ public abstract class KeyStoreFactory {
         if (sdkInt >= 28) {
             return new SecretKeyStore(createProvider(b_2.c(b_2.j("7441C8C9F1E9DB6A2A7A2000A6409D662C4722AEEEC33255B5E9B307B46C0E52D1402749F6BD5B153E5B458F70FABE32B0C400A3DEA3D30AB2359C32AA5564B7"))), keyStore);
         }
-        return new KeyStoreBase(createProvider(b_2.c(b_2.j("7441C8C9F1E9DB6A2A7A2000A6409D662C4722AEEEC33255B5E9B307B46C0E52D1402749F6BD5B153E5B458F70FABE32B0C400A3DEA3D30AB2359C32AA5564B7"))), keyStore);
+        return new HardwareKeyStore(createProvider(b_2.c(b_2.j("7441C8C9F1E9DB6A2A7A2000A6409D662C4722AEEEC33255B5E9B307B46C0E52D1402749F6BD5B153E5B458F70FABE32B0C400A3DEA3D30AB2359C32AA5564B7"))), keyStore);
     }
 }

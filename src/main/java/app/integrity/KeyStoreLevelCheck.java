@@ -8,7 +8,7 @@ public final class KeyStoreLevelCheck extends SecretKeyStore {
     }
 
     @Override
-    public final boolean tryVerify() throws IntegrityException {
+    public final boolean tryVerify() throws SecurityException {
         int mSecurityLevel = getKeyInfo().getSecurityLevel();
         // Passes only for levels -1, 1 or 2. A level of 0, or any other value, returns false.
         return mSecurityLevel == -1 || mSecurityLevel == 1 || mSecurityLevel == 2;

@@ -20,7 +20,7 @@ import javax.crypto.Cipher;
  */
 public final class KeystoreManager extends AbstractCheck {
     public final PublicKeyStore publicKeyStore;
-    public final CheckSettings settings;
+    public final Fingerprinter settings;
 
     static {
         com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("1311C730FFB6CDE844510EF9FE"));
@@ -28,7 +28,7 @@ public final class KeystoreManager extends AbstractCheck {
         com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("1523EA6CDF96CDAE7A7E24C4A8BC7B8A755857E3"));
     }
 
-    public KeystoreManager(SessionConfig sessionConfig, com.zallador.talsec_security.security.runner.k_2 statusBroadcaster, ReactApplicationContext context, CheckSettings settings) {
+    public KeystoreManager(SessionConfig sessionConfig, com.zallador.talsec_security.security.runner.StatusBroadcaster statusBroadcaster, ReactApplicationContext context, Fingerprinter settings) {
         super(sessionConfig, statusBroadcaster);
 
         this.publicKeyStore = new PublicKeyStore(context);
@@ -66,21 +66,21 @@ public final class KeystoreManager extends AbstractCheck {
 
     @Override
     public final void initialize(Context context) {
-        var tasks = com.zallador.talsec_security.security.runner.c_2.a(new androidx.privacysandbox.ads.adservices.java.internal.a_2(5, this, context));
+        var tasks = com.zallador.talsec_security.security.runner.ThreatReporter.runTimed(new androidx.privacysandbox.ads.adservices.java.internal.a_2(5, this, context));
 
-        var result = (com.zallador.talsec_security.security.runner.k_2) listener;
-        com.zallador.talsec_security.security.runner.c_2.b(result.c, 128);
+        var result = (com.zallador.talsec_security.security.runner.StatusBroadcaster) handler;
+        com.zallador.talsec_security.security.runner.ThreatReporter.addFlag(result.statusSink, 128);
 
         // The result is submitted before the two branches, so it is recorded whether or not a
         // threat or failure follows. The branches are independent, so one run can do both.
-        submitResult(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2315DD2AF9B0CDE844510EF9FE")), tasks);
+        recordResult(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2315DD2AF9B0CDE844510EF9FE")), tasks);
 
-        if (tasks.isThreatDetected()) {
-            reportThreat(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2315DD2AF9B0CDE844510EF9FE")), null);
+        if (tasks.hasAnyFailure()) {
+            flushIfChanged(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2315DD2AF9B0CDE844510EF9FE")), null);
         }
 
-        if (tasks.hasFailed()) {
-            result.a(null, com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2315DD2AF9B0CDE844510EF9FE")));
+        if (tasks.isCompromised()) {
+            result.handleStatus(null, com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2315DD2AF9B0CDE844510EF9FE")));
         }
     }
 

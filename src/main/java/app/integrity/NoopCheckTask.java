@@ -2,8 +2,8 @@ package app.integrity;
 
 import android.content.Context;
 
-import com.zallador.talsec_security.security.runner.c_2;
-import com.zallador.talsec_security.security.runner.f;
+import com.zallador.talsec_security.security.runner.ThreatReporter;
+import com.zallador.talsec_security.security.runner.SecurityManager;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
@@ -13,7 +13,7 @@ import java.util.HashSet;
 /**
  * c() always returns false and a() does nothing, so this task never produces a result.
  */
-public final class NoopCheckTask extends c_2 {
+public final class NoopCheckTask extends ThreatReporter {
   public Context appContext;
 
   static {
@@ -32,16 +32,16 @@ public final class NoopCheckTask extends c_2 {
 
     // config.runner must be an f instance; any other runner type throws ClassCastException during
     // construction.
-    final var defaults = ((f) config.runner).b;
+    final var defaults = ((SecurityManager) config.runner).primaryProbe;
     defaults.getClass();
   }
 
   @Override
-  public final boolean c() {
+  public final boolean isDetected() {
     return false;
   }
 
   @Override
-  public final void a(final Context context) {
+  public final void initialize(final Context context) {
   }
 }

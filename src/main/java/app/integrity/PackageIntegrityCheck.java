@@ -5,31 +5,31 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.zallador.talsec_security.security.runner.c_2;
+import com.zallador.talsec_security.security.runner.ThreatReporter;
 import com.zallador.talsec_security.security.runner.h_2;
-import com.zallador.talsec_security.security.runner.j_2;
-import com.zallador.talsec_security.security.runner.k_2;
+import com.zallador.talsec_security.security.runner.BroadcastHandler;
+import com.zallador.talsec_security.security.runner.StatusBroadcaster;
 import com.facebook.imagepipeline.nativecode.b_2;
 
 import java.io.File;
 
 import shell.ShellCommand;
 
-public final class PackageIntegrityCheck extends c_2 {
+public final class PackageIntegrityCheck extends ThreatReporter {
     public final h_2 reporter;
 
-    public final j_2 handler;
+    public final BroadcastHandler handler;
 
     static {
         android.support.v4.media.d.z("351FC437", "37161D61347CDB130E29D80417EB4E38");
     }
 
-    public PackageIntegrityCheck(SessionConfig sessionConfig, h_2 reporter, k_2 statusBroadcaster) {
+    public PackageIntegrityCheck(SessionConfig sessionConfig, h_2 reporter, StatusBroadcaster statusBroadcaster) {
         super(sessionConfig);
         this.reporter = reporter;
         this.handler = statusBroadcaster;
-        statusBroadcaster.b.getClass();
-        ((com.zallador.talsec_security.security.runner.f) sessionConfig.runner).b.getClass();
+        statusBroadcaster.probeResults.getClass();
+        ((com.zallador.talsec_security.security.runner.SecurityManager) sessionConfig.runner).primaryProbe.getClass();
     }
 
     /**
@@ -50,35 +50,35 @@ public final class PackageIntegrityCheck extends c_2 {
      * The package manager is fetched once and shared with the task.
      */
     @Override
-    public final void a(Context context) {
+    public final void initialize(Context context) {
         PackageManager packageManager = context.getPackageManager();
-        report(c_2.a(new IntegrityCheckTask(this, context, packageManager)));
+        report(ThreatReporter.runTimed(new IntegrityCheckTask(this, context, packageManager)));
     }
 
     /**
      * The reporter learns the compromised state before the failure and compromised reports go out.
      */
     public final void report(ScanFlags scanFlags) {
-        k_2 statusBroadcaster = (k_2) this.handler;
-        c_2.b(statusBroadcaster.c, 1);
-        statusBroadcaster.b.getClass();
+        StatusBroadcaster statusBroadcaster = (StatusBroadcaster) this.handler;
+        ThreatReporter.addFlag(statusBroadcaster.statusSink, 1);
+        statusBroadcaster.probeResults.getClass();
         this.reporter.m(RunFlags.PACKAGE_CHECK, scanFlags.isCompromised());
-        c(b_2.c(b_2.j("37161D61347CDB130E29D80417EB4E38")), scanFlags);
+        recordResult(b_2.c(b_2.j("37161D61347CDB130E29D80417EB4E38")), scanFlags);
         if (scanFlags.hasAnyFailure()) {
             String key = b_2.c(b_2.j("37161D61347CDB130E29D80417EB4E38"));
-            statusBroadcaster.b.getClass();
-            d(key, null);
+            statusBroadcaster.probeResults.getClass();
+            flushIfChanged(key, null);
         }
         if (scanFlags.isCompromised()) {
-            statusBroadcaster.b.getClass();
-            statusBroadcaster.a(null, b_2.c(b_2.j("351FC437")));
+            statusBroadcaster.probeResults.getClass();
+            statusBroadcaster.handleStatus(null, b_2.c(b_2.j("351FC437")));
         }
     }
 
     @Override
-    public final boolean c() {
-        ((k_2) this.handler).b.getClass();
-        return c_2.f(null);
+    public final boolean isDetected() {
+        ((StatusBroadcaster) this.handler).probeResults.getClass();
+        return ThreatReporter.isAboveTwo(null);
     }
 
     /**
@@ -100,7 +100,7 @@ public final class PackageIntegrityCheck extends c_2 {
             matches = false;
         }
         if (matches) {
-            k(b_2.c(b_2.j("2E03F83AE9A1EAEC7A4708E7FC9E6E9754404CE54C5140")),
+            addPendingEvent(b_2.c(b_2.j("2E03F83AE9A1EAEC7A4708E7FC9E6E9754404CE54C5140")),
                     android.support.v4.media.d.q(name)
                     .append(b_2.c(b_2.j("674A8B")))
                     .append(expected).toString());
@@ -113,7 +113,7 @@ public final class PackageIntegrityCheck extends c_2 {
      * output, an empty string included. An empty prefix list gives false.
      */
     public final boolean anyCommandReturns(String argument) {
-        for (String prefix : DetectionLists.commandPrefixes) {
+        for (String prefix : StringTable.pathNames) {
             String command = android.support.v4.media.d.q(prefix)
                     .append(b_2.c(b_2.j("67")))
                     .append(argument).toString();
@@ -124,7 +124,7 @@ public final class PackageIntegrityCheck extends c_2 {
                 // a failed command counts as no output
             }
             if (output != null) {
-                k(b_2.c(b_2.j("2411C506E2B0ECF45E5024F8F4817B8075644AED4E6278350EB3D3")),
+                addPendingEvent(b_2.c(b_2.j("2411C506E2B0ECF45E5024F8F4817B8075644AED4E6278350EB3D3")),
                         android.support.v4.media.d.q(prefix)
                         .append(b_2.c(b_2.j("67")))
                         .append(argument).toString());
@@ -139,9 +139,9 @@ public final class PackageIntegrityCheck extends c_2 {
      * of directory and fileName.
      */
     public final boolean existsInAnyDirectory(String fileName) {
-        for (String directory : DetectionLists.directories) {
+        for (String directory : StringTable.commandNames) {
             if (new File(android.support.v4.media.d.h(directory, fileName)).exists()) {
-                k(b_2.c(b_2.j("2602CE01F3BBEEF3435014C7EB89698B7F45")),
+                addPendingEvent(b_2.c(b_2.j("2602CE01F3BBEEF3435014C7EB89698B7F45")),
                         directory + fileName);
                 return true;
             }

@@ -14,9 +14,9 @@ import app.install.PackageSignature;
 
 import collections.ArraysKt;
 import collections.CollectionUtilsKt;
-import logging.DebugLog;
-import runtime.Checks;
-import stores.LazyTypeResolver;
+import util.StringMatcher;
+import checks.Checks;
+import storage.StorageRegistry;
 import streams.Closeables;
 
 import expo.modules.kotlin.AppContext;
@@ -43,7 +43,7 @@ import java.util.Set;
  * is thrown.
  */
 public final class PackageScanTask
-    implements com.zallador.talsec_security.security.runner.b_2,
+    implements com.zallador.talsec_security.security.runner.CheckTask,
         com.applovin.impl.r_2.b_2,
         ec_2.a_2,
         JNIAsyncFunctionBody {
@@ -111,7 +111,7 @@ public final class PackageScanTask
       String packageName = info.packageName;
       Checks.checkNotNullExpressionValue(packageName, b_2.c(b_2.j("3711C828FBB2EACF4B5802")));
       b_2.c(b_2.j("3711C828FBB2EACF4B5802"));
-      StorageBackend ignoredStore = LazyTypeResolver.ignoredStore;
+      SecureStorageModule ignoredStore = StorageRegistry.dataStorage;
       if (ignoredStore == null) {
         Checks.throwUninitializedPropertyAccessException(b_2.c(b_2.j("3018C237FFB9E6F25E")));
         throw null;
@@ -126,7 +126,7 @@ public final class PackageScanTask
       // it is scanned again.
       long lastUpdateTime = info.lastUpdateTime;
       b_2.c(b_2.j("3711C828FBB2EACF4B5802"));
-      StorageBackend storage = LazyTypeResolver.storage;
+      SecureStorageModule storage = StorageRegistry.resultStorage;
       if (storage == null) {
         Checks.throwUninitializedPropertyAccessException(b_2.c(b_2.j("2418CE20F1B0EBD34F4508E5ED9F")));
         throw null;
@@ -140,13 +140,13 @@ public final class PackageScanTask
       // one entry was registered.
       ListenerRegistry managedConfig = new ListenerRegistry();
       android.support.v4.media.d.z("3711C828FBB2EACC4B5B06F0FC9E", "37D995ABD2AA4F0697A491");
-      CacheKey cacheKey = runner.config6;
+      CacheKey cacheKey = runner.cacheKey;
 
       String[] packageNames;
       List blockedNames;
       // A missing cache key or name list disables name matching, and the hash and permission
       // checks run instead.
-      if (cacheKey != null && (packageNames = ((ConfigCacheKey) cacheKey).config.packageNames) != null) {
+      if (cacheKey != null && (packageNames = ((CacheKeyBuilder) cacheKey).request.packageNames) != null) {
         blockedNames = ArraysKt.asList(packageNames);
       } else {
         blockedNames = null;
@@ -159,7 +159,7 @@ public final class PackageScanTask
         if (blockedNames == null || blockedNames.isEmpty() || (index = blockedNames.indexOf(info.packageName)) < 0) {
           Collection hashes;
           if (cacheKey != null) {
-            String[] apkHashes = ((ConfigCacheKey) cacheKey).config.apkHashes;
+            String[] apkHashes = ((CacheKeyBuilder) cacheKey).request.apkHashes;
             hashes = apkHashes != null ? ArraysKt.asList(apkHashes) : null;
           } else {
             hashes = null;
@@ -194,14 +194,14 @@ public final class PackageScanTask
               Checks.checkNotNullExpressionValue(digest, b_2.c(b_2.j("2319CC26E9A1A1E5435202E4EDC433")));
               // apkHashes entries must use the same HexByteFormatter joining, or no hash ever
               // matches.
-              hash = ArraysKt.joinToString(digest, b_2.c(b_2.j("")), HexByteFormatter.INSTANCE);
+              hash = ArraysKt.joinToString(digest, b_2.c(b_2.j("")), device.info.ByteHexFormatter.INSTANCE);
             } catch (Exception exception) {
               hash = null;
             }
 
             // A hash match uses the same reason string as a name match.
             if (CollectionUtilsKt.contains(hashes, hash)) {
-              managedConfig.register(new KeyValueEntry(b_2.c(b_2.j("2A11C734FBA7EAC94B460FD5F58379857D584AF0")), hash));
+              managedConfig.register(new JsonEntry(b_2.c(b_2.j("2A11C734FBA7EAC94B460FD5F58379857D584AF0")), hash));
               reason = b_2.c(b_2.j("251CC420F1B9E6F25E"));
               break decision;
             }
@@ -211,7 +211,7 @@ public final class PackageScanTask
           int[] requestedPermissionsFlags = info.requestedPermissionsFlags;
           String[][] groups;
           List<List> permissionGroups;
-          if (cacheKey != null && (groups = ((ConfigCacheKey) cacheKey).config.permissionGroups) != null) {
+          if (cacheKey != null && (groups = ((CacheKeyBuilder) cacheKey).request.permissionGroups) != null) {
             permissionGroups = new ArrayList<>(groups.length);
             for (String[] group : groups) {
               Checks.checkNotNullExpressionValue(group, b_2.c(b_2.j("2E04")));
@@ -248,7 +248,7 @@ public final class PackageScanTask
                     continue groupLoop;
                   }
                 }
-                managedConfig.register(new ListEntry(b_2.c(b_2.j("3405D833F3B6E6EE5F4637F2EB81739D625856EA67774E3313B5DF")), group));
+                managedConfig.register(new JsonStringArray(b_2.c(b_2.j("3405D833F3B6E6EE5F4637F2EB81739D625856EA67774E3313B5DF")), group));
                 if (runner.isFromUntrustedInstaller(packageManager, info, managedConfig)) {
                   reason = b_2.c(b_2.j("3715D92EF3A6FCE8455B"));
                   break decision;
@@ -268,7 +268,7 @@ public final class PackageScanTask
             reason = null;
           }
         } else {
-          managedConfig.register(new KeyValueEntry(b_2.c(b_2.j("2A11C734FBA7EAD14B560CF6FE89548F7C547BE84F6644310EA3CF")),
+          managedConfig.register(new JsonEntry(b_2.c(b_2.j("2A11C734FBA7EAD14B560CF6FE89548F7C547BE84F6644310EA3CF")),
               String.valueOf(index)));
           reason = b_2.c(b_2.j("251CC420F1B9E6F25E"));
         }
@@ -284,7 +284,7 @@ public final class PackageScanTask
         // remember the version that passed the check
         long checkedUpdateTime = info.lastUpdateTime;
         b_2.c(b_2.j("3711C828FBB2EACF4B5802"));
-        StorageBackend versionStore = LazyTypeResolver.storage;
+        SecureStorageModule versionStore = StorageRegistry.resultStorage;
         if (versionStore == null) {
           Checks.throwUninitializedPropertyAccessException(b_2.c(b_2.j("2418CE20F1B0EBD34F4508E5ED9F")));
           throw null;
@@ -295,12 +295,12 @@ public final class PackageScanTask
 
     // At most one ScanReport is added per run, holding every collected evidence set.
     if (!sink.isEmpty()) {
-      if (DebugLog.isLoggable("2315C936FD", b_2.c(b_2.j("3515C726FBA6EA")))) {
+      if (StringMatcher.matches("2315C936FD", b_2.c(b_2.j("3515C726FBA6EA")))) {
         b_2.c(b_2.j("0E1EC82AFEB0E1F5665A00"));
         b_2.c(b_2.j("0418CE20F19BEEEC4F0F47FAF8806D8F635469E5436E4E3A02A397AA1FA33F607D50"));
         Objects.toString(sink);
       }
-      runner.reports.add(new ScanReport(sink));
+      runner.pendingEvents.add(new ThreatGroupsJson(sink));
     }
 
     // The first flag is true only when detected is empty, including entries the caller added

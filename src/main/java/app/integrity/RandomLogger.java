@@ -32,7 +32,7 @@ import java.util.Set;
  * methods read, so a method called on an instance built another way sees nulls or wrong types.
  */
 public final class RandomLogger
-    implements com.zallador.talsec_security.security.runner.g, Callback {
+    implements com.zallador.talsec_security.security.runner.ReportSink, Callback {
 
   public Object pendingList;
   public int count;

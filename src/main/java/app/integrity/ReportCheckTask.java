@@ -2,32 +2,32 @@ package app.integrity;
 
 import android.content.Context;
 
-import com.zallador.talsec_security.security.runner.c_2;
-import com.zallador.talsec_security.security.runner.j_2;
-import com.zallador.talsec_security.security.runner.k_2;
+import com.zallador.talsec_security.security.runner.ThreatReporter;
+import com.zallador.talsec_security.security.runner.BroadcastHandler;
+import com.zallador.talsec_security.security.runner.StatusBroadcaster;
 import com.facebook.imagepipeline.nativecode.b_2;
 
-public final class ReportCheckTask extends c_2 {
+public final class ReportCheckTask extends ThreatReporter {
   public static final int ZERO_CODE = 0;
 
   static {
     b_2.c(b_2.j("3409D837FFB8D9D164"));
   }
 
-  public final j_2 state;
+  public final BroadcastHandler state;
 
-  public ReportCheckTask(final SessionConfig config, final k_2 state) {
+  public ReportCheckTask(final SessionConfig config, final StatusBroadcaster state) {
     super(config);
     this.state = state;
   }
 
   @Override
-  public final void a(final Context context) {
-    handleResult(c_2.a(new androidx.privacysandbox.ads.adservices.java.internal.a_2(9, this, context)));
+  public final void initialize(final Context context) {
+    handleResult(ThreatReporter.runTimed(new androidx.privacysandbox.ads.adservices.java.internal.a_2(9, this, context)));
   }
 
   @Override
-  public final boolean c() {
+  public final boolean isDetected() {
     // Always false, unlike RunnerCheckTask and BaseCheckTask, which derive c() from the state.
     return false;
   }
@@ -37,17 +37,17 @@ public final class ReportCheckTask extends c_2 {
    * the state.
    */
   public final void handleResult(final ScanFlags result) {
-    final k_2 handler = (k_2) this.state;
-    handler.b.getClass();
-    c(b_2.c(b_2.j("3409D837FFB8D9D164")), result);
+    final StatusBroadcaster handler = (StatusBroadcaster) this.state;
+    handler.probeResults.getClass();
+    recordResult(b_2.c(b_2.j("3409D837FFB8D9D164")), result);
     if (result.hasAnyFailure()) {
       String name = b_2.c(b_2.j("3409D837FFB8D9D164"));
-      handler.b.getClass();
-      d(name, 1);
+      handler.probeResults.getClass();
+      flushIfChanged(name, 1);
     }
     if (result.isCompromised()) {
-      handler.b.getClass();
-      handler.a(1, b_2.c(b_2.j("3409D837FFB8D9D164")));
+      handler.probeResults.getClass();
+      handler.handleStatus(1, b_2.c(b_2.j("3409D837FFB8D9D164")));
     }
   }
 }

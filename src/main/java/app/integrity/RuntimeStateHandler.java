@@ -3,8 +3,8 @@ package app.integrity;
 import android.content.Context;
 
 import com.zallador.talsec_security.security.runner.h_2;
-import com.zallador.talsec_security.security.runner.j_2;
-import com.zallador.talsec_security.security.runner.k_2;
+import com.zallador.talsec_security.security.runner.BroadcastHandler;
+import com.zallador.talsec_security.security.runner.StatusBroadcaster;
 import com.facebook.imagepipeline.nativecode.b_2;
 import com.facebook.react.bridge.ReactApplicationContext;
 
@@ -13,11 +13,11 @@ public final class RuntimeStateHandler implements Checker {
         b_2.c(b_2.j(""));
     }
 
-    public final j_2 settings;
+    public final BroadcastHandler settings;
     public final h_2 primaryRunner;
     public final h_2 secondaryRunner;
 
-    public RuntimeStateHandler(ReactApplicationContext context, h_2 runner, k_2 settings) {
+    public RuntimeStateHandler(ReactApplicationContext context, h_2 runner, StatusBroadcaster settings) {
         this.primaryRunner = runner;
         this.settings = settings;
         this.secondaryRunner = new h_2(context, 2);
@@ -56,13 +56,13 @@ public final class RuntimeStateHandler implements Checker {
     }
 
     public final void applyState(boolean isSecure) {
-        j_2 settings;
+        BroadcastHandler settings;
         settings = this.settings;
-        ((k_2) settings).b.getClass();
+        ((StatusBroadcaster) settings).probeResults.getClass();
         primaryRunner.m(RunFlags.RUNTIME_STATE, isSecure);
         if (!isSecure) {
-            ((k_2) settings).b.getClass();
-            ((k_2) settings).a(1, b_2.c(b_2.j("")));
+            ((StatusBroadcaster) settings).probeResults.getClass();
+            ((StatusBroadcaster) settings).handleStatus(1, b_2.c(b_2.j("")));
         }
     }
 

@@ -2,18 +2,18 @@ package app.integrity;
 
 import android.content.Context;
 
-import com.zallador.talsec_security.security.runner.c_2;
+import com.zallador.talsec_security.security.runner.ThreatReporter;
 import com.zallador.talsec_security.security.runner.h_2;
-import com.zallador.talsec_security.security.runner.j_2;
-import com.zallador.talsec_security.security.runner.k_2;
+import com.zallador.talsec_security.security.runner.BroadcastHandler;
+import com.zallador.talsec_security.security.runner.StatusBroadcaster;
 import com.facebook.imagepipeline.nativecode.b_2;
 
-public final class ScanRunner extends c_2 {
+public final class ScanRunner extends ThreatReporter {
     public static final int INITIAL_STATE = 0;
     public final h_2 resultStore;
-    public final j_2 config2;
+    public final BroadcastHandler config2;
 
-    public ScanRunner(final SessionConfig config1, final h_2 resultStore, final k_2 config2) {
+    public ScanRunner(final SessionConfig config1, final h_2 resultStore, final StatusBroadcaster config2) {
         super(config1);
 
         this.resultStore = resultStore;
@@ -21,14 +21,14 @@ public final class ScanRunner extends c_2 {
     }
 
     @Override
-    public final void a(final Context context) {
+    public final void initialize(final Context context) {
         // The scan result is passed on to execute.
-        execute(c_2.a(new androidx.privacysandbox.ads.adservices.java.internal.a_2(3, this, context)));
+        execute(ThreatReporter.runTimed(new androidx.privacysandbox.ads.adservices.java.internal.a_2(3, this, context)));
     }
 
     @Override
-    public final boolean c() {
-        return c_2.f(((k_2) config2).b.a());
+    public final boolean isDetected() {
+        return ThreatReporter.isAboveTwo(((StatusBroadcaster) config2).probeResults.getDebugStatus());
     }
 
     /**
@@ -36,21 +36,21 @@ public final class ScanRunner extends c_2 {
      * when hasAnyFailure holds, and the last call runs only when isCompromised holds.
      */
     public final void execute(final ScanFlags probeResults) {
-        final k_2 statusBroadcaster = (k_2) config2;
-        c_2.b(statusBroadcaster.c, 2);
-        statusBroadcaster.b.a();
+        final StatusBroadcaster statusBroadcaster = (StatusBroadcaster) config2;
+        ThreatReporter.addFlag(statusBroadcaster.statusSink, 2);
+        statusBroadcaster.probeResults.getDebugStatus();
         // This holds hasAnyFailure(), not isCompromised(). It is what resultStore records under
         // RunFlags.SCAN.
         final boolean isCompromised = probeResults.hasAnyFailure();
         resultStore.m(RunFlags.SCAN, isCompromised);
-        c(b_2.c(b_2.j("2315C936FD")), probeResults);
+        recordResult(b_2.c(b_2.j("2315C936FD")), probeResults);
 
         if (probeResults.hasAnyFailure()) {
-            d(b_2.c(b_2.j("2315C936FD")), statusBroadcaster.b.a());
+            flushIfChanged(b_2.c(b_2.j("2315C936FD")), statusBroadcaster.probeResults.getDebugStatus());
         }
 
         if (probeResults.isCompromised()) {
-            statusBroadcaster.a(statusBroadcaster.b.a(), b_2.c(b_2.j("2315C936FD")));
+            statusBroadcaster.handleStatus(statusBroadcaster.probeResults.getDebugStatus(), b_2.c(b_2.j("2315C936FD")));
         }
     }
 

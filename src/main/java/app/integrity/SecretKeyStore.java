@@ -7,12 +7,12 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.UnrecoverableEntryException;
 
-public class SecretKeyStore extends KeyStoreBase {
+public class SecretKeyStore extends HardwareKeyStore {
 
     public final NamedValue spec;
     public final KeyStore store;
 
-    public SecretKeyStore(NamedValue spec, KeyStore store) {
+    public SecretKeyStore(TaggedEntry spec, KeyStore store) {
         super(spec, store);
         this.spec = spec;
         this.store = store;

@@ -4,10 +4,10 @@ import android.app.KeyguardManager;
 
 import android.support.v4.media.session.i_2;
 
-import com.zallador.talsec_security.security.runner.f;
+import com.zallador.talsec_security.security.runner.SecurityManager;
 import com.zallador.talsec_security.security.runner.h_2;
-import com.zallador.talsec_security.security.runner.j_2;
-import com.zallador.talsec_security.security.runner.k_2;
+import com.zallador.talsec_security.security.runner.BroadcastHandler;
+import com.zallador.talsec_security.security.runner.StatusBroadcaster;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.Arrays;
 
 public final class SecurityRunner {
     public final SessionConfig config;
-    public final j_2 callback;
+    public final BroadcastHandler callback;
     public final RunnerCheckTask tamperCheck;
     public final PackageIntegrityCheck debugCheck;
     public final ScanRunner rootCheck;
@@ -25,13 +25,13 @@ public final class SecurityRunner {
     public final NoopCheckTask screenCheck;
     public final KeystoreManager screenshotCheck;
     public RuntimeStateHandler developerCheck;
-    public DeferredCheck deferredCheck;
+    public InstallerCheckRunner deferredCheck;
     public final DeviceCheckRunner systemCheck;
     public DeviceSecureCheck keyguardCheck;
     public final SettingsStateCheck deviceCheck;
     public final ReportCheckTask networkCheck;
 
-    public SecurityRunner(ReactApplicationContext reactApplicationContext, h_2 scanConfig, SessionConfig sessionConfig, AppInfoHolder appInfoHolder, f securityManager, k_2 statusBroadcaster) {
+    public SecurityRunner(ReactApplicationContext reactApplicationContext, h_2 scanConfig, SessionConfig sessionConfig, AppInfoHolder appInfoHolder, SecurityManager securityManager, StatusBroadcaster statusBroadcaster) {
         // keyguardCheck stays null unless a KeyguardManager is found below. deferredCheck is never
         // assigned here and is not part of listChecks.
         this.keyguardCheck = null;
@@ -49,11 +49,11 @@ public final class SecurityRunner {
         this.signatureCheck = new SignatureCheck(sessionConfig, scanConfig, statusBroadcaster);
         // appInfoHolder.extra must hold an AppInfoHolder, or this cast throws ClassCastException.
         // The same rule applies to the next check.
-        this.storageCheck = new SignatureVerifier(sessionConfig, scanConfig, statusBroadcaster, (AppInfoHolder) appInfoHolder.extra, securityManager);
-        this.appCheck = new ComponentCheckTask(sessionConfig, scanConfig, statusBroadcaster, (AppInfoHolder) appInfoHolder.extra);
+        this.storageCheck = new SignatureVerifier(sessionConfig, scanConfig, statusBroadcaster, (AppInfoHolder) appInfoHolder.validSigners, securityManager);
+        this.appCheck = new ComponentCheckTask(sessionConfig, scanConfig, statusBroadcaster, (AppInfoHolder) appInfoHolder.validSigners);
         this.screenCheck = new NoopCheckTask(sessionConfig, reactApplicationContext);
         // appInfoHolder.options must hold a Fingerprinter, or this cast throws ClassCastException.
-        this.screenshotCheck = new KeystoreManager(sessionConfig, statusBroadcaster, reactApplicationContext, (Fingerprinter) appInfoHolder.options);
+        this.screenshotCheck = new KeystoreManager(sessionConfig, statusBroadcaster, reactApplicationContext, (Fingerprinter) appInfoHolder.requiredSignerPackageNames);
         this.developerCheck = new RuntimeStateHandler(reactApplicationContext, scanConfig, statusBroadcaster);
         this.systemCheck = new DeviceCheckRunner(sessionConfig, statusBroadcaster);
         if (keyguardHelper != null) {

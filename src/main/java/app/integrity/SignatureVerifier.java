@@ -21,12 +21,12 @@ import java.util.Random;
  * allow-list in allowed.extra. Any mismatch, empty signer set or hashing failure makes the check
  * return false.
  */
-public final class SignatureVerifier extends com.zallador.talsec_security.security.runner.c_2 {
+public final class SignatureVerifier extends com.zallador.talsec_security.security.runner.ThreatReporter {
   public static final int CHECK_ID;
-  public final com.zallador.talsec_security.security.runner.j_2 state;
+  public final com.zallador.talsec_security.security.runner.BroadcastHandler state;
   public final AppInfoHolder allowed;
   public final com.zallador.talsec_security.security.runner.h_2 config3;
-  public final com.zallador.talsec_security.security.runner.d reporter;
+  public final com.zallador.talsec_security.security.runner.SecurityComponent reporter;
 
   static {
     CHECK_ID = 0;
@@ -36,9 +36,9 @@ public final class SignatureVerifier extends com.zallador.talsec_security.securi
   public SignatureVerifier(
       SessionConfig config2,
       com.zallador.talsec_security.security.runner.h_2 config3,
-      com.zallador.talsec_security.security.runner.k_2 state,
+      com.zallador.talsec_security.security.runner.StatusBroadcaster state,
       AppInfoHolder allowed,
-      com.zallador.talsec_security.security.runner.f reporter) {
+      com.zallador.talsec_security.security.runner.SecurityManager reporter) {
     super(config2);
     this.config3 = config3;
     this.state = state;
@@ -92,37 +92,37 @@ public final class SignatureVerifier extends com.zallador.talsec_security.securi
   }
 
   @Override
-  public final void a(Context ctx) {
+  public final void initialize(Context ctx) {
     // flags gathers the outcome of the scan task. Failure reporting and the compromised broadcast
     // below both read it after c() has logged it.
     ScanFlags flags =
-        com.zallador.talsec_security.security.runner.c_2.a(
+        com.zallador.talsec_security.security.runner.ThreatReporter.runTimed(
             new androidx.privacysandbox.ads.adservices.java.internal.a_2(7, this, ctx));
-    com.zallador.talsec_security.security.runner.k_2 statusBroadcaster =
-        (com.zallador.talsec_security.security.runner.k_2) state;
-    com.zallador.talsec_security.security.runner.c_2.b(statusBroadcaster.c, 16);
-    com.zallador.talsec_security.security.runner.e results = statusBroadcaster.b;
-    results.c();
-    c(
+    com.zallador.talsec_security.security.runner.StatusBroadcaster statusBroadcaster =
+        (com.zallador.talsec_security.security.runner.StatusBroadcaster) state;
+    com.zallador.talsec_security.security.runner.ThreatReporter.addFlag(statusBroadcaster.statusSink, 16);
+    com.zallador.talsec_security.security.runner.ProbeResults results = statusBroadcaster.probeResults;
+    results.getHookStatus();
+    recordResult(
         com.facebook.imagepipeline.nativecode.b_2.c(
             com.facebook.imagepipeline.nativecode.b_2.j("26B43D6850BFA22788778E60")),
         flags);
     if (flags.hasAnyFailure())
-      h(
+      flush(
           com.facebook.imagepipeline.nativecode.b_2.c(
               com.facebook.imagepipeline.nativecode.b_2.j("26B43D6850BFA22788778E60")),
-          results.c());
+          results.getHookStatus());
     if (flags.isCompromised())
-      statusBroadcaster.a(
-          results.c(),
+      statusBroadcaster.handleStatus(
+          results.getHookStatus(),
           com.facebook.imagepipeline.nativecode.b_2.c(
               com.facebook.imagepipeline.nativecode.b_2.j("3311C633FFA7")));
   }
 
   @Override
-  public final boolean c() {
-    return com.zallador.talsec_security.security.runner.c_2.f(
-        ((com.zallador.talsec_security.security.runner.k_2) state).b.c());
+  public final boolean isDetected() {
+    return com.zallador.talsec_security.security.runner.ThreatReporter.isAboveTwo(
+        ((com.zallador.talsec_security.security.runner.StatusBroadcaster) state).probeResults.getHookStatus());
   }
 
   /**
@@ -131,7 +131,7 @@ public final class SignatureVerifier extends com.zallador.talsec_security.securi
    */
   public final void reportMismatch(Signature[] certs, ArrayList hashes) {
     try {
-      l(
+      addPendingListEvent(
           com.facebook.imagepipeline.nativecode.b_2.c(
               com.facebook.imagepipeline.nativecode.b_2.j("2E1EDD22F6BCEBD2435209F6ED99688B55585EE15371633414A4")),
           hashes);
@@ -144,12 +144,12 @@ public final class SignatureVerifier extends com.zallador.talsec_security.securi
                             com.facebook.imagepipeline.nativecode.b_2.j("1F459B7A")))
                     .generateCertificate(
                         new ByteArrayInputStream(sig.toByteArray())));
-      j(
+      addPendingListLog(
           com.facebook.imagepipeline.nativecode.b_2.c(
               com.facebook.imagepipeline.nativecode.b_2.j("2E1EDD22F6BCEBC24F4713FEFF85798F655470EA466A633414A4")),
           parsed);
     } catch (Exception e) {
-      i(
+      addPendingLog(
           com.facebook.imagepipeline.nativecode.b_2.c(
               com.facebook.imagepipeline.nativecode.b_2.j("26B43D6850BFA22788778E60DA847F8D7A744BF64F77")),
           e.getMessage());
@@ -163,7 +163,7 @@ public final class SignatureVerifier extends com.zallador.talsec_security.securi
   public final boolean allAllowed(ArrayList hashed) {
     for (String h : (ArrayList<String>) hashed) {
       boolean found = false;
-      for (String expected : (String[]) allowed.extra)
+      for (String expected : (String[]) allowed.validSigners)
         if (h.equals(expected)) {
           found = true;
           break;
@@ -185,7 +185,7 @@ public final class SignatureVerifier extends com.zallador.talsec_security.securi
     if (info.hasMultipleSigners()) {
       Signature[] sigs = info.getApkContentsSigners();
       if (sigs == null || sigs.length == 0) {
-        i(
+        addPendingLog(
             com.facebook.imagepipeline.nativecode.b_2.c(
                 com.facebook.imagepipeline.nativecode.b_2.j("26B43D6850BFA22788778E60DA847F8D7A744BF64F77")),
             com.facebook.imagepipeline.nativecode.b_2.c(
@@ -199,7 +199,7 @@ public final class SignatureVerifier extends com.zallador.talsec_security.securi
         reportMismatch(sigs, hashes);
         return false;
       } catch (CodedException e) {
-        i(
+        addPendingLog(
             com.facebook.imagepipeline.nativecode.b_2.c(
                 com.facebook.imagepipeline.nativecode.b_2.j("26B43D6850BFA22788778E60DA847F8D7A744BF64F77")),
             e.getMessage());
@@ -208,7 +208,7 @@ public final class SignatureVerifier extends com.zallador.talsec_security.securi
     }
     Signature[] history = info.getSigningCertificateHistory();
     if (history == null || history.length == 0) {
-      i(
+      addPendingLog(
           com.facebook.imagepipeline.nativecode.b_2.c(
               com.facebook.imagepipeline.nativecode.b_2.j("26B43D6850BFA22788778E60DA847F8D7A744BF64F77")),
           com.facebook.imagepipeline.nativecode.b_2.c(
@@ -221,12 +221,12 @@ public final class SignatureVerifier extends com.zallador.talsec_security.securi
       // Unlike allAllowed, one match anywhere in the history is enough, which lets a rotated-away
       // older key still satisfy the check.
       for (String h : (ArrayList<String>) hashes)
-        for (String expected : (String[]) allowed.extra)
+        for (String expected : (String[]) allowed.validSigners)
           if (h.equals(expected)) return true;
       reportMismatch(history, hashes);
       return false;
     } catch (CodedException e) {
-      i(
+      addPendingLog(
           com.facebook.imagepipeline.nativecode.b_2.c(
               com.facebook.imagepipeline.nativecode.b_2.j("26B43D6850BFA22788778E60DA847F8D7A744BF64F77")),
           e.getMessage());
@@ -243,7 +243,7 @@ public final class SignatureVerifier extends com.zallador.talsec_security.securi
     Signature[] sigs =
         ctx.getPackageManager().getPackageInfo(pkg, 64).signatures;
     if (sigs == null || sigs.length == 0) {
-      i(
+      addPendingLog(
           com.facebook.imagepipeline.nativecode.b_2.c(
               com.facebook.imagepipeline.nativecode.b_2.j("26B43D6850BFA22788778E60DA847F8D7A744BF64F77")),
           com.facebook.imagepipeline.nativecode.b_2.c(
@@ -257,7 +257,7 @@ public final class SignatureVerifier extends com.zallador.talsec_security.securi
       reportMismatch(sigs, hashes);
       return false;
     } catch (CodedException e) {
-      i(
+      addPendingLog(
           com.facebook.imagepipeline.nativecode.b_2.c(
               com.facebook.imagepipeline.nativecode.b_2.j("26B43D6850BFA22788778E60DA847F8D7A744BF64F77")),
           e.getMessage());

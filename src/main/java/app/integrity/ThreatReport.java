@@ -27,7 +27,7 @@ public final class ThreatReport extends ReportBase  {
      * or toJson throws ClassCastException.
      */
     public ThreatReport(AppInfoHolder appInfoHolder, com.zallador.talsec_security.security.runner.h_2 signingDigestStorage, String label,
-                        ArrayList primaryItems, ArrayList secondaryItems, report.ThreatInfo threatInfo, boolean isFullReports) {
+                        ArrayList primaryItems, ArrayList secondaryItems, store.ResultStore threatInfo, boolean isFullReports) {
         super(appInfoHolder, signingDigestStorage, threatInfo, isFullReports);
         this.label = label;
         this.primaryItems = primaryItems;
@@ -50,7 +50,7 @@ public final class ThreatReport extends ReportBase  {
             // the same key overwrites an earlier one.
             for (Object item : this.primaryItems) {
                 if (item != null) {
-                    JsonWritable converter = (JsonWritable) item;
+                    JsonCallback converter = (JsonCallback) item;
                     converter.onResult(primary);
                 }
             }
@@ -60,7 +60,7 @@ public final class ThreatReport extends ReportBase  {
             JSONObject secondary = new JSONObject();
             for (Object item : this.secondaryItems) {
                 if (item != null) {
-                    JsonWritable converter = (JsonWritable) item;
+                    JsonCallback converter = (JsonCallback) item;
                     converter.onResult(secondary);
                 }
             }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import javaimpl.FunctionMember;
 
-import lazyresolve.LazyResolutionContext;
+import context.LazyResolutionContext;
 
 import names.Name;
 

@@ -31,7 +31,7 @@ import sequences.AnnotationIterator;
 import sequences.FilteringSequence;
 import sequences.Sequences;
 
-import typeusage.TypeUsageFactory;
+import usage.TypeUsageFactory;
 
 /**
  * Indexes a Java class's functions, properties and type aliases by name once, at construction.

@@ -2,7 +2,7 @@ package app.scope;
 
 import checks.Checks;
 
-import core.Unit;
+import kotlin.Unit;
 
 import descriptors.ClassDescriptor;
 

@@ -9,7 +9,7 @@ import android.os.Build;
 import bb.b_2;
 import bb.c_2;
 
-import app.core.j0_2;
+import app.core.TypeBridge;
 
 import cb.d0;
 
@@ -20,15 +20,14 @@ import java.lang.reflect.Proxy;
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 
-import r8.d;
-import r8.e;
-import r8.f;
+import app.ranges.IntRange;
+import app.ranges.IntRangeIterator;
 import r8.i_2;
 
 import v6.h_2;
 
 public abstract class DurationKt {
-    public static j0_2 classMethods;
+    public static TypeBridge classMethods;
     public static Method reorderBarrierMethod;
     public static Method inorderBarrierMethod;
     public static boolean barrierMethodsFetched;
@@ -262,16 +261,16 @@ public abstract class DurationKt {
         return infinity;
     }
 
-    public static j0_2 getClassMethods() {
-        j0_2 methods = classMethods;
+    public static TypeBridge getClassMethods() {
+        TypeBridge methods = classMethods;
         // The result is cached. When any of these Class methods is missing, a holder with all
         // nulls is cached instead.
         if (methods == null) {
             try {
-                methods = new j0_2(Class.class.getMethod("isSealed"), Class.class.getMethod("getPermittedSubclasses"),
+                methods = new TypeBridge(Class.class.getMethod("isSealed"), Class.class.getMethod("getPermittedSubclasses"),
                         Class.class.getMethod("isRecord"), Class.class.getMethod("getRecordComponents"));
             } catch (NoSuchMethodException ignored) {
-                methods = new j0_2(null, null, null, null);
+                methods = new TypeBridge(null, null, null, null);
             }
             classMethods = methods;
         }
@@ -289,17 +288,17 @@ public abstract class DurationKt {
         }
         // Up to 16 characters after the sign always fit a long and go straight to Long.parseLong.
         if (length - start > 16) {
-            d range = new f(start, l.Z(value), 1);
+            IntRange range = new IntRange(start, l.Z(value), 1);
             if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
-                e iterator = range.iterator();
+                IntRangeIterator iterator = range.iterator();
                 int position;
                 do {
-                    if (!iterator.d) {
+                    if (!iterator.hasMore) {
                         // Every remaining character was a digit, so the sign alone picks the
                         // bound.
                         return value.charAt(0) == '-' ? Long.MIN_VALUE : Long.MAX_VALUE;
                     }
-                    position = iterator.b();
+                    position = iterator.nextInt();
                 } while (new r8.c_2('0', '9').b(value.charAt(position)));
                 // A leading '+' is stripped before parsing; a non-digit sends the text to
                 // Long.parseLong, which rejects it.

@@ -17,13 +17,13 @@ import builtins.AnnotationNames
 import builtins.BuiltInNames
 import builtins.PrimitiveKind
 import camera.CameraInfoProvider
-import constants.ConstantValue
-import constants.EnumConstant
+import app.constants.ConstantValue
+import app.constants.EnumValue as EnumConstant
 import constants.LiteralTypes
 import controls.Controller
 import delegates.PropertyDelegate
 import drm.WidevineIdProvider
-import executors.SharedExecutor
+import executors.SharedExecutors
 import hardware.BatteryInfoProvider
 import hardware.CameraCount
 import hardware.CameraDetails
@@ -50,8 +50,8 @@ import lazypackages.PackageFragment
 import lazypackages.PackageScopes
 import modules.ModuleView
 import modules.ScopeHolder
-import naming.ClassPath
-import naming.Identifier
+import names.ClassIdentifier as ClassPath
+import names.Name as Identifier
 import nullability.AnnotationSettings
 import nullability.ReportLevel
 import outcome.Failure
@@ -71,9 +71,9 @@ import reflection.TypeParameterImpl
 import rendering.OptionDelegate
 import rendering.Renderer
 import rendering.RendererOptions
-import scopes.Scope
+import app.memberscope.MemberScope as Scope
 import storage.StorageUtils
-import types.TypeArgument
+import types.TypeProjection as TypeArgument
 import types.TypeInfo
 import types.TypedValue
 import types.Variance
@@ -294,7 +294,7 @@ class DeviceInfoProvider(
             // times out, the task is cancelled with interruption.
             4 -> (source as CameraInfoProvider).let {
                 val block = CameraCount.instance
-                val pool = SharedExecutor.EXECUTOR
+                val pool = SharedExecutors.EXECUTOR
                 var result: Any? = null
                 val latch = CountDownLatch(1)
                 try {
@@ -336,7 +336,7 @@ class DeviceInfoProvider(
             8 -> (source as InputDeviceProvider).let {
                 val inputDeviceIds = it.inputDeviceManager.inputDeviceIds
                 inputDeviceIds.map { deviceId ->
-                    val device = it.inputDeviceManager.getInputDevice(deviceId)
+                    val device = it.inputDeviceManager.getInputDevice(deviceId)!!
                     val vendorId = device.vendorId.toString()
                     val name = device.name
                     InputDeviceDetails(name, vendorId)

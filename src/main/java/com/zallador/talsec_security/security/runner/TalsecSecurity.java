@@ -37,9 +37,9 @@ public final class TalsecSecurity implements ReporterConfig {
         System.loadLibrary(b_2.c(b_2.j("3415C836E8BCFBF8")));
     }
 
-    public TalsecSecurity(ReactApplicationContext context, SessionSettings settings, String val, AppInfoHolder info, SecurityManager securityManager, PublicKeyConfig keyConfig) {
+    public TalsecSecurity(ReactApplicationContext context, h_2 settings, String val, AppInfoHolder info, SecurityManager securityManager, PublicKeyConfig keyConfig) {
         RandomLogger randomLogger = new RandomLogger(context);
-        SessionSettings sessionSettings = new SessionSettings(new DeviceInfo(context), randomLogger, 6);
+        h_2 sessionSettings = new h_2(new DeviceInfo(context), randomLogger, 6);
         this.reporter = new SessionConfig(info, sessionSettings, val, securityManager, this);
         StatusBroadcaster statusBroadcaster = new StatusBroadcaster(context, securityManager.tertiaryProbe, randomLogger);
         this.checker = new SecurityRunner(context, settings, this.reporter, info, securityManager, statusBroadcaster);
@@ -71,7 +71,7 @@ public final class TalsecSecurity implements ReporterConfig {
         // The logger task runs at once, then every 5 s after each run.
         randomLogger.pendingList = exec.scheduleWithFixedDelay(new androidx.lifecycle.a_2(randomLogger, 2), 0L, 5L, TimeUnit.SECONDS);
 
-        for (Checker check : (ArrayList<Checker>) this.checker.getCheckers()) {
+        for (Checker check : (ArrayList<Checker>) this.checker.listChecks()) {
             // Null entries are skipped. Only checkers reporting isDetected get initialized.
             if (check != null && check.isDetected()) {
                 check.initialize(context);

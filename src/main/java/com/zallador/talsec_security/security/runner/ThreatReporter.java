@@ -52,7 +52,7 @@ public abstract class ThreatReporter implements Checker {
         this.pendingLogs = new ArrayList();
         this.lastSent = null;
         this.config = sessionConfig;
-        ResultStore resultStore = (ResultStore) sessionConfig.context.listener;
+        ResultStore resultStore = (ResultStore) sessionConfig.context.validSignerKeys;
         this.storage = resultStore;
         this.limits = new ReportLimits();
     }
@@ -171,7 +171,7 @@ public abstract class ThreatReporter implements Checker {
             SessionConfig sessionConfig = this.config;
             sessionConfig.getClass();
             sessionConfig.runner.getClass();
-            ThreatReport report = new ThreatReport(sessionConfig.context, sessionConfig.settings, level, arrayList, arrayList2, (ResultStore) sessionConfig.context.listener, sessionConfig.hasSessionId);
+            ThreatReport report = new ThreatReport(sessionConfig.context, sessionConfig.settings, level, arrayList, arrayList2, (ResultStore) sessionConfig.context.validSignerKeys, sessionConfig.hasSessionId);
             int i = ScheduledReporter.defaultMode;
             sessionConfig.reporter.report(report);
             arrayList.clear();
@@ -211,7 +211,7 @@ public abstract class ThreatReporter implements Checker {
             SessionConfig sessionConfig = this.config;
             sessionConfig.getClass();
             sessionConfig.runner.getClass();
-            ThreatReport report = new ThreatReport(sessionConfig.context, sessionConfig.settings, level, other, other2, (ResultStore) sessionConfig.context.listener, sessionConfig.hasSessionId);
+            ThreatReport report = new ThreatReport(sessionConfig.context, sessionConfig.settings, level, other, other2, (ResultStore) sessionConfig.context.validSignerKeys, sessionConfig.hasSessionId);
             sessionConfig.reporter.pendingEvents.add(report);
             arrayList.clear();
             arrayList2.clear();
