@@ -17,6 +17,9 @@ public abstract class ReactActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getApplication() instanceof ReactApplication) {
+            ((ReactApplication) getApplication()).getReactNativeHost().getReactApplicationContext();
+        }
         setContentView(createReactActivityDelegate().createRootView());
     }
 }

@@ -3,12 +3,14 @@ package com.facebook.react;
 
 import android.app.Application;
 
+import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.UIManagerProvider;
 
 import java.util.List;
 
 public abstract class ReactNativeHost {
     private final Application application;
+    private ReactApplicationContext reactContext;
 
     protected ReactNativeHost(Application application) {
         this.application = application;
@@ -16,6 +18,19 @@ public abstract class ReactNativeHost {
 
     public Application getApplication() {
         return application;
+    }
+
+    /** Starts the bridge once: a context holding the native modules of every package, in package order. */
+    public synchronized ReactApplicationContext getReactApplicationContext() {
+        if (reactContext == null) {
+            reactContext = new ReactApplicationContext(application);
+            for (ReactPackage reactPackage : getPackages()) {
+                for (Object module : reactPackage.createNativeModules(reactContext)) {
+                    reactContext.addNativeModule(module);
+                }
+            }
+        }
+        return reactContext;
     }
 
     public abstract JSEngineResolutionAlgorithm getJSEngineResolutionAlgorithm();

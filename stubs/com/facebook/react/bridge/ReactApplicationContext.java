@@ -5,9 +5,14 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.util.Log;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import standin.Calls;
 
 public class ReactApplicationContext extends ContextWrapper {
+    private final List<Object> nativeModules = new ArrayList<>();
+
     public ReactApplicationContext(Context base) {
         super(base);
     }
@@ -16,5 +21,18 @@ public class ReactApplicationContext extends ContextWrapper {
     public void emitDeviceEvent(String eventName, Object params) {
         Calls.record("ReactContext.emitDeviceEvent", eventName, params);
         Log.i("ReactNative", "event " + eventName + ": " + params);
+    }
+
+    public void addNativeModule(Object module) {
+        nativeModules.add(module);
+    }
+
+    public <T> T getNativeModule(Class<T> type) {
+        for (Object module : nativeModules) {
+            if (type.isInstance(module)) {
+                return type.cast(module);
+            }
+        }
+        return null;
     }
 }
