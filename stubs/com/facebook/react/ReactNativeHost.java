@@ -5,12 +5,16 @@ import android.app.Application;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.UIManagerProvider;
+import com.facebook.react.devsupport.DefaultDevSupportHandler;
+
+import support.DevSupportManager;
 
 import java.util.List;
 
 public abstract class ReactNativeHost {
     private final Application application;
     private ReactApplicationContext reactContext;
+    private DevSupportManager devSupportManager;
 
     protected ReactNativeHost(Application application) {
         this.application = application;
@@ -31,6 +35,14 @@ public abstract class ReactNativeHost {
             }
         }
         return reactContext;
+    }
+
+    /** The release dev-support manager when developer support is off; no dev tools run here otherwise. */
+    public synchronized DevSupportManager getDevSupportManager() {
+        if (devSupportManager == null && !getUseDeveloperSupport()) {
+            devSupportManager = new DefaultDevSupportHandler();
+        }
+        return devSupportManager;
     }
 
     public abstract JSEngineResolutionAlgorithm getJSEngineResolutionAlgorithm();

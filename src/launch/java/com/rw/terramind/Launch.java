@@ -24,7 +24,7 @@ public class Launch {
         System.out.println("root view:   " + root.getClass().getName() + " (Fabric " + root.isFabric() + ")");
         System.out.println("JS engine:   " + host.getJSEngineResolutionAlgorithm());
         System.out.println("main module: " + host.getJSMainModuleName());
-        System.out.println("dev support: " + host.getUseDeveloperSupport());
+        System.out.println("dev support: " + host.getUseDeveloperSupport() + " (" + host.getDevSupportManager().getClass().getName() + ")");
         for (ReactPackage reactPackage : host.getPackages()) {
             System.out.println("package:     " + reactPackage.getClass().getName());
         }

@@ -2,12 +2,14 @@ package com.rw.terramind;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
 import com.facebook.react.JSEngineResolutionAlgorithm;
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactRootView;
+import com.facebook.react.devsupport.DefaultDevSupportHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,7 @@ public class MainActivityTest {
         assertEquals(JSEngineResolutionAlgorithm.HERMES, host.getJSEngineResolutionAlgorithm());
         assertEquals(".expo/.virtual-metro-entry", host.getJSMainModuleName());
         assertFalse(host.getUseDeveloperSupport());
+        assertTrue(host.getDevSupportManager() instanceof DefaultDevSupportHandler);
         List<String> packages = new ArrayList<>();
         for (Object p : host.getPackages()) {
             String kind = "";
