@@ -2,6 +2,8 @@ package com.rw.terramind;
 
 import android.view.ViewGroup;
 
+import app.integrity.FingerprintProvider;
+
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.ReactRootView;
@@ -36,5 +38,10 @@ public class Launch {
     }
 
     private static void printFingerprint(MainActivity activity) {
+        MainApplication application = (MainApplication) activity.getApplication();
+        FingerprintProvider provider = FingerprintProvider.hasher.get(application.getReactNativeHost().getReactApplicationContext());
+        System.out.println("device ids:  primary '" + provider.getPrimaryId() + "', secondary '" + provider.getSecondaryId()
+                + "', chosen '" + provider.result.resolved + "'");
+        System.out.println("signal hash: " + provider.hash);
     }
 }
