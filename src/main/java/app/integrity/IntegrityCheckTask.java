@@ -160,7 +160,9 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
         envPathMatch = false;
         // The environment value is split on the decoded separator, and each entry is tested as a
         // directory holding the decoded name. Only the first hit is reported.
-        for (String envDir : System.getenv(b_2.c(b_2.j("1731FF0B"))).split(b_2.c(b_2.j("7D")))) {
+        // An unset variable has no entries.
+        String envValue = System.getenv(b_2.c(b_2.j("1731FF0B")));
+        for (String envDir : envValue == null ? new String[0] : envValue.split(b_2.c(b_2.j("7D")))) {
             if (new File(envDir, b_2.c(b_2.j("3405"))).exists()) {
                 check.addPendingLog(b_2.c(b_2.j("2E03F836D5BBDFE05E5D")), envDir);
                 envPathMatch = true;
