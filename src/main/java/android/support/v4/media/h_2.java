@@ -20,7 +20,7 @@ public final class h_2 implements Runnable {
     public final void run() {
         for (Object item : runner.listChecks()) {
             Checker check = (Checker) item;
-            if (check != null && check.isDetected()) {
+            if (check != null && !check.isDetected()) {
                 check.initialize(context);
             }
         }

@@ -72,8 +72,9 @@ public final class TalsecSecurity implements ReporterConfig {
         randomLogger.pendingList = exec.scheduleWithFixedDelay(new androidx.lifecycle.a_2(randomLogger, 2), 0L, 5L, TimeUnit.SECONDS);
 
         for (Checker check : (ArrayList<Checker>) this.checker.listChecks()) {
-            // Null entries are skipped. Only checkers reporting isDetected get initialized.
-            if (check != null && check.isDetected()) {
+            // Null entries are skipped. Checkers whose isDetected marks them switched off are not
+            // initialized.
+            if (check != null && !check.isDetected()) {
                 check.initialize(context);
             }
         }
