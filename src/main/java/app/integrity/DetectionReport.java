@@ -18,9 +18,9 @@ public final class DetectionReport {
 
     public final JSONObject toJson() throws JSONException {
         JSONObject jSONObject = new JSONObject();
-        // details must be set before this call, or it throws NullPointerException.
+        // status must be set before this call, or it throws NullPointerException.
         jSONObject.put(b_2.c(b_2.j("3404CA37EFA6")), status.toString());
-        // When timestamp is null the key is left out entirely rather than written as null.
+        // When duration is null the key is left out entirely rather than written as null.
         if (this.duration != null) {
             jSONObject.put(b_2.c(b_2.j("3319C626D7A6")), this.duration);
         }
