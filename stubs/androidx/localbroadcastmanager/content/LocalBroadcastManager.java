@@ -33,10 +33,6 @@ public final class LocalBroadcastManager {
         receivers.add(new Object[]{receiver, filter});
     }
 
-    public synchronized void unregisterReceiver(BroadcastReceiver receiver) {
-        receivers.removeIf(entry -> entry[0] == receiver);
-    }
-
     /** sendBroadcast: true when some receiver's filter matches. */
     public boolean c(Intent intent) {
         List<BroadcastReceiver> matched = new ArrayList<>();
