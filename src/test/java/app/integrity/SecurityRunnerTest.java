@@ -19,19 +19,24 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.provider.Settings;
 
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.zallador.talsec_security.security.runner.SecurityManager;
 import com.zallador.talsec_security.security.runner.StatusBroadcaster;
+import com.zallador.talsec_security.security.runner.TalsecSecurity;
 import com.zallador.talsec_security.security.runner.TalsecModule;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
@@ -39,6 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 
 import standin.Calls;
 import storage.StorageRegistry;
@@ -50,6 +56,7 @@ public class SecurityRunnerTest {
     private final ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
     private final PackageManager pm = context.getPackageManager();
     private final List<String> broadcasts = new ArrayList<>();
+    private TalsecSecurity security;
 
     @Before
     public void setUp() {
@@ -62,6 +69,19 @@ public class SecurityRunnerTest {
         }, new IntentFilter("1331E710DF96D0C8647328"));
     }
 
+    @After
+    public void stop() {
+        // What the runner starts would outlive the test: its heartbeat, receiver and 180 s refresh.
+        ((ExecutorService) ((RandomLogger) ((StatusBroadcaster) security.checker.callback).statusSink).pending).shutdownNow();
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (w.broadcastReceiver instanceof LifecycleEventObserver) {
+                context.unregisterReceiver(w.broadcastReceiver);
+                ProcessLifecycleOwner.k.h.removeObserver((LifecycleEventObserver) w.broadcastReceiver);
+            }
+        }
+        security.reporter.context.validSignerKeys = null;
+    }
+
     private SecurityRunner start(String packageName) {
         SecurityManager.instance = null;
         AppInfoHolder.instance = null;
@@ -71,6 +91,7 @@ public class SecurityRunnerTest {
         config.put("packageName", packageName);
         TalsecModule module = new TalsecModule(context);
         module.start(Arguments.makeNativeMap(config));
+        security = module.security;
         shadowOf(getMainLooper()).idle();
         return module.security.checker;
     }
