@@ -18,15 +18,16 @@ public final class PropertyOwner {
     public final TypeBridge classes;
 
     public PropertyOwner(ModuleDescriptor module, TypeBridge classes) {
-        this.classLookup = new ClassLookup(module);
+        this.classLookup = new ClassLookup(1);
         this.memberScope = LazyKt.lazy(() -> module.packageView(BuiltInsHolder.packageName).memberScope);
         this.classes = classes;
     }
 
+    // module: under the name the code reads, the type-parameter count of the looked-up class (KClass<T>: 1)
     public static final class ClassLookup {
-        public final ModuleDescriptor module;
+        public final int module;
 
-        public ClassLookup(ModuleDescriptor module) {
+        public ClassLookup(int module) {
             this.module = module;
         }
     }
