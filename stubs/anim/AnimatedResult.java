@@ -6,6 +6,7 @@ import app.integrity.RandomLogger;
 import com.facebook.animated.gif.GifImage;
 
 import java.util.List;
+import java.util.Objects;
 
 import refs.SharedRef;
 
@@ -16,7 +17,7 @@ public class AnimatedResult {
     public final List<SharedRef> decodedFrames;
 
     public AnimatedResult(RandomLogger builder) {
-        image = (GifImage) builder.random;
+        image = Objects.requireNonNull((GifImage) builder.random);
         frameForPreview = builder.count;
         previewBitmap = SharedRef.copy((SharedRef) builder.pending);
         decodedFrames = SharedRef.copyAll((List) builder.pendingList);
