@@ -2,6 +2,8 @@ package com.rw.terramind;
 
 import android.app.Application;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import app.react.MainApplicationHost;
 
 import com.facebook.react.ReactApplication;
@@ -12,6 +14,12 @@ import com.facebook.react.ReactNativeHost;
  */
 public class MainApplication extends Application implements ReactApplication {
     private final ReactNativeHost reactNativeHost = new MainApplicationHost(this);
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ProcessLifecycleOwner.k.attach(this);
+    }
 
     @Override
     public ReactNativeHost getReactNativeHost() {
