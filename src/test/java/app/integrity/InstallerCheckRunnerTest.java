@@ -12,6 +12,8 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.facebook.react.bridge.Arguments;
@@ -20,12 +22,14 @@ import com.zallador.talsec_security.security.runner.SecurityManager;
 import com.zallador.talsec_security.security.runner.TalsecModule;
 import com.zallador.talsec_security.security.runner.TalsecSecurity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.util.ArrayList;
@@ -62,6 +66,16 @@ public class InstallerCheckRunnerTest {
                 }
             }
         }, new IntentFilter("1331E710DF96D0C8647328"));
+    }
+
+    /** The runner's receiver follows the process lifecycle, which outlives the test. */
+    @After
+    public void stop() {
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (w.broadcastReceiver instanceof LifecycleEventObserver) {
+                ProcessLifecycleOwner.k.h.removeObserver((LifecycleEventObserver) w.broadcastReceiver);
+            }
+        }
     }
 
     private void install(String name, String installer, int... grants) {

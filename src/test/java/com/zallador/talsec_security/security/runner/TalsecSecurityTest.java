@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -39,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,6 +52,7 @@ import store.ResultStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class TalsecSecurityTest {
+    private ActivityController<MainActivity> activity;
     private Application app;
     private ReactApplicationContext context;
     private TalsecSecurity security;
@@ -64,7 +65,8 @@ public class TalsecSecurityTest {
         SecurityManager.instance = null;
         AppInfoHolder.instance = null;
         Calls.LOG.clear();
-        app = Robolectric.buildActivity(MainActivity.class).setup().get().getApplication();
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        app = activity.get().getApplication();
         context = ((MainApplication) app).getReactNativeHost().getReactApplicationContext();
         TalsecModule module = context.getNativeModule(TalsecModule.class);
         module.start(Arguments.makeNativeMap(Map.of("debug", true, "packageName", context.getPackageName(), "sessionId", "s1")));
@@ -157,13 +159,13 @@ public class TalsecSecurityTest {
     }
 
     @Test
-    public void pauseUnregistersAndStopsTheTimerAndResumeLogsBroadcastsAndRegisters() {
-        receiver.onStateChanged(ProcessLifecycleOwner.k, Lifecycle.Event.ON_PAUSE);
+    public void pausingTheActivityUnregistersAndStopsTheTimerAndResumingLogsBroadcastsAndRegisters() {
+        activity.pause();
         assertFalse(registered());
         assertNull(receiver.state.scheduledTask);
         assertTrue(receiver.state.executor.isShutdown());
 
-        receiver.onStateChanged(ProcessLifecycleOwner.k, Lifecycle.Event.ON_RESUME);
+        activity.resume();
         assertTrue(registered());
         assertTrue(broadcasts().containsAll(List.of(s("0228EE00BAF8AF") + logger.count, s("0F32"))));
     }
