@@ -9,17 +9,14 @@ import android.os.Bundle;
 public final class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
     public static final ProcessLifecycleOwner k = new ProcessLifecycleOwner();
     public final LifecycleRegistry h = new LifecycleRegistry(this);
-    private int started;
     private int resumed;
 
     private ProcessLifecycleOwner() {
     }
 
-    /** From the app's start: the process is created, and its first started/resumed and last paused/stopped activity move it. */
+    /** From the app's start: its first resumed and last paused activity resume and pause the process. */
     public void attach(Context context) {
-        started = 0;
         resumed = 0;
-        h.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(this);
     }
 
@@ -30,9 +27,6 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (started++ == 0) {
-            h.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        }
     }
 
     @Override
@@ -51,9 +45,6 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (--started == 0) {
-            h.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        }
     }
 
     @Override
