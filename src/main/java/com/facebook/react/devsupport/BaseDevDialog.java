@@ -1,13 +1,14 @@
 package com.facebook.react.devsupport;
 
 import android.app.Dialog;
+import android.content.Context;
 
 public abstract class BaseDevDialog extends Dialog {
     /**
-     * Subclasses take no arguments, and Dialog is given a null context.
+     * Dialog reads its theme from the context, so subclasses hand theirs on.
      */
-    protected BaseDevDialog(){
-        super(null);
+    protected BaseDevDialog(Context context){
+        super(context);
 
     }
 }

@@ -22,4 +22,10 @@ public class DevSupportSettingsTest {
         assertSame(source, settings.host);
         assertSame(packager, settings.packagerSettings);
     }
+
+    @Test
+    public void aDevDialogTakesItsThemeFromTheContextItIsGiven() {
+        BaseDevDialog dialog = new BaseDevDialog(RuntimeEnvironment.getApplication()) {};
+        assertSame(RuntimeEnvironment.getApplication(), dialog.getContext().getApplicationContext());
+    }
 }
