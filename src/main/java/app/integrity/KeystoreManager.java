@@ -41,7 +41,8 @@ public final class KeystoreManager extends AbstractCheck {
         return false;
     }
 
-    // Encrypts with the public key and decrypts with the private key; true when the message survives the round trip
+    // Encrypts with the public key and decrypts with the private key; true when the message survives the round trip,
+    // false when it changes or the cipher fails (a private key that does not match the stored public key fails to decrypt)
     public static boolean verifyRoundTrip(PublicKey keyForEncryption, KeyStore.PrivateKeyEntry keyForDecryption, String roundTripMessage) {
         try {
             var plainTextBytes = roundTripMessage.getBytes(StandardCharsets.UTF_8);
@@ -60,7 +61,7 @@ public final class KeystoreManager extends AbstractCheck {
 
             return roundTripMessage.equals(decryptedText);
         } catch (Exception e) {
-            return true;
+            return false;
         }
     }
 

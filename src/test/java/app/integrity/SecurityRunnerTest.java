@@ -2,6 +2,7 @@ package app.integrity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,11 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.PublicKey;
+import java.security.cert.Certificate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -190,7 +196,7 @@ public class SecurityRunnerTest {
     }
 
     @Test
-    public void keystoreChecksTakeTheirOwnErrorPathsWhenTheProviderIsRefused() {
+    public void keystoreChecksTakeTheirOwnErrorPathsWhenTheProviderIsRefused() throws Exception {
         SecurityRunner runner = start(null);
         run(runner.screenshotCheck);
         assertEquals("PASSED", status("2315DD2AF9B0CDE844510EF9FE"));
@@ -200,6 +206,18 @@ public class SecurityRunnerTest {
         assertEquals(List.of(DeviceCheckRunner.KEY), broadcasts);
         // KeyStoreFactory's -7772 "keystore cannot be loaded" message
         assertTrue(reported("0202D92CE8F5F8E9435902B7F5837B8A785F5EA4614E7C"));
+
+        // A round trip the cipher cannot complete is no match.
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        KeyPair pair = generator.generateKeyPair(), other = generator.generateKeyPair();
+        Certificate certificate = new Certificate("X.509") {
+            public byte[] getEncoded() { return new byte[0]; }
+            public void verify(PublicKey key) {}
+            public void verify(PublicKey key, String provider) {}
+            public String toString() { return "certificate"; }
+            public PublicKey getPublicKey() { return pair.getPublic(); }
+        };
+        assertFalse(KeystoreManager.verifyRoundTrip(other.getPublic(), new KeyStore.PrivateKeyEntry(pair.getPrivate(), new Certificate[]{certificate}), "fingerprint"));
     }
 
     @Test

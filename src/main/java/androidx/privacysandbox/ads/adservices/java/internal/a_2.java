@@ -93,7 +93,7 @@ public final class a_2 implements CheckTask {
             boolean ok = KeystoreManager.verifyRoundTrip(publicKey, (KeyStore.PrivateKeyEntry) entry, String.valueOf(manager.settings));
             return new ScanFlags(ok, true, true);
         } catch (Exception e) {
-            // Like verifyRoundTrip, a keystore that cannot be used does not count as a mismatch.
+            // A keystore that cannot be opened does not count as a mismatch (verifyRoundTrip's own cipher failures do).
             return new ScanFlags(true, true, true);
         }
     }
