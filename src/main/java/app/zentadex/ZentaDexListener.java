@@ -25,10 +25,9 @@ public final class ZentaDexListener extends PerfListenerBase implements Closeabl
 
     public final ValueSupplier enabledSupplier;
     /**
-     * Static and shared by every instance. It is bound to the listener of whichever instance
-     * created it first, so on the enabled path later instances' listeners are not called.
+     * Each instance's own handler, bound to its listener.
      */
-    public static ZentaDexHandler handler;
+    public ZentaDexHandler handler;
     public final TimeSource clock;
     public final SessionBinding listener;
 
@@ -45,16 +44,15 @@ public final class ZentaDexListener extends PerfListenerBase implements Closeabl
      */
     public final boolean isEnabled() {
         final boolean booleanValue = (Boolean) this.enabledSupplier.get();
-        if (booleanValue && ZentaDexListener.handler == null) {
-            // the handler thread is shared by all instances
+        if (booleanValue && this.handler == null) {
             synchronized (ZentaDexListener.class) {
-                if (ZentaDexListener.handler == null) {
+                if (this.handler == null) {
                     final HandlerThread zentaDexControllerListener2Thread = new HandlerThread("ImagePerfControllerListener2Thread");
                     zentaDexControllerListener2Thread.start();
                     final Looper looper = zentaDexControllerListener2Thread.getLooper();
                     // Fails fast if the started thread returned no looper.
                     looper.getClass();
-                    ZentaDexListener.handler = new ZentaDexHandler(looper, this.listener);
+                    this.handler = new ZentaDexHandler(looper, this.listener);
                 }
             }
         }
@@ -65,7 +63,7 @@ public final class ZentaDexListener extends PerfListenerBase implements Closeabl
         // The status is stored on the state before dispatch, on both paths.
         state.loadStatus = status;
         if (this.isEnabled()) {
-            final Handler handler = ZentaDexListener.handler;
+            final Handler handler = this.handler;
             // isEnabled returning true means the handler was created, so this check only guards
             // against null.
             handler.getClass();
@@ -74,7 +72,7 @@ public final class ZentaDexListener extends PerfListenerBase implements Closeabl
             // ZentaDexHandler maps this value back to a LoadStatus and throws if none matches.
             obtainMessage.arg1 = status.value;
             obtainMessage.obj = state;
-            ZentaDexListener.handler.sendMessage(obtainMessage);
+            this.handler.sendMessage(obtainMessage);
         }
         else {
             // When disabled, the listener runs synchronously on the calling thread.
@@ -84,13 +82,13 @@ public final class ZentaDexListener extends PerfListenerBase implements Closeabl
 
     public final void notifyVisibility(final PerfState state, final Visibility visibility) {
         if (this.isEnabled()) {
-            final Handler handler = ZentaDexListener.handler;
+            final Handler handler = this.handler;
             handler.getClass();
             final Message obtainMessage = handler.obtainMessage();
             obtainMessage.what = 2;
             obtainMessage.arg1 = visibility.value;
             obtainMessage.obj = state;
-            ZentaDexListener.handler.sendMessage(obtainMessage);
+            this.handler.sendMessage(obtainMessage);
         }
         else {
             // When disabled, only the state is passed; the visibility is dropped.

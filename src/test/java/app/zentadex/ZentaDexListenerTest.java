@@ -30,33 +30,54 @@ public class ZentaDexListenerTest {
     two.countDown();
   }
 
-  @Before
+  private final List<ZentaDexListener> listeners = new ArrayList<>();
+
   @After
-  public void dropSharedHandler() {
-    if (ZentaDexListener.handler != null) {
-      ZentaDexListener.handler.getLooper().quit();
-      ZentaDexListener.handler = null;
+  public void quitHandlerThreads() {
+    for (ZentaDexListener listener : listeners) {
+      if (listener.handler != null) listener.handler.getLooper().quit();
     }
   }
 
+  private ZentaDexListener listener(boolean enabled, SessionBinding binding) {
+    listeners.add(new ZentaDexListener(() -> 0L, null, binding, () -> enabled));
+    return listeners.get(listeners.size() - 1);
+  }
+
   private void notify(boolean enabled, PerfState state) {
-    new ZentaDexListener(() -> 0L, null, binding, () -> enabled).notifyLoadStatus(state, LoadStatus.ERROR);
-    new ZentaDexListener(() -> 0L, null, binding, () -> enabled).notifyVisibility(state, Visibility.INVISIBLE);
+    listener(enabled, binding).notifyLoadStatus(state, LoadStatus.ERROR);
+    listener(enabled, binding).notifyVisibility(state, Visibility.INVISIBLE);
   }
 
   @Test
-  public void disabledCallsTheBindingDirectlyEnabledPostsToOneSharedHandlerThread() throws Exception {
+  public void disabledCallsTheBindingDirectlyEnabledPostsToTheListenersOwnHandlerThread() throws Exception {
     var state = new PerfState();
     notify(false, state);
-    assertNull(ZentaDexListener.handler);
+    assertNull(listeners.get(0).handler);
     notify(true, state);
-    var first = ZentaDexListener.handler;
     assertTrue(two.await(5, TimeUnit.SECONDS));
     String me = Thread.currentThread().getName(), thread = "ImagePerfControllerListener2Thread";
     assertEquals(List.of(List.of(me, LoadStatus.ERROR), List.of(me, state), List.of(thread, LoadStatus.ERROR), List.of(thread, state)), calls);
     assertSame(LoadStatus.ERROR, state.loadStatus);
-    notify(true, state);
-    assertSame(first, ZentaDexListener.handler);
+    var first = listeners.get(2);
+    var handler = first.handler;
+    first.notifyLoadStatus(state, LoadStatus.ERROR);
+    assertSame(handler, first.handler);
+  }
+
+  @Test
+  public void eachEnabledListenerReachesItsOwnBinding() throws Exception {
+    var other = new CountDownLatch(1);
+    listener(true, binding).notifyLoadStatus(new PerfState(), LoadStatus.ERROR);
+    listener(true, new SessionBinding() {
+      public void bindTarget(PerfState state, LoadStatus status) {
+        other.countDown();
+      }
+
+      public void onDetach(PerfState state) {
+      }
+    }).notifyLoadStatus(new PerfState(), LoadStatus.ERROR);
+    assertTrue(other.await(5, TimeUnit.SECONDS));
   }
 
   @Test
