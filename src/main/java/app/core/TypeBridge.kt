@@ -491,15 +491,14 @@ class TypeBridge : FormatterBuilder, Describable {
                 }
             }
         } catch (e: IllegalAccessException) {
-            // error still holds any earlier message here, possibly null.
-            error = "nativeLoad() error during invocation for $path: $error"
-            throw RuntimeException(error)
+            error = "nativeLoad() error during invocation for $path: $e"
+            throw RuntimeException(error, e)
         } catch (e: IllegalArgumentException) {
-            error = "nativeLoad() error during invocation for $path: $error"
-            throw RuntimeException(error)
+            error = "nativeLoad() error during invocation for $path: $e"
+            throw RuntimeException(error, e)
         } catch (e: InvocationTargetException) {
-            error = "nativeLoad() error during invocation for $path: $error"
-            throw RuntimeException(error)
+            error = "nativeLoad() error during invocation for $path: $e"
+            throw RuntimeException(error, e)
         } finally {
             // This runs only when a failure set error. The log then adds the file's hash and the
             // path that was passed.

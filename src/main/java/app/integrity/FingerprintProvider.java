@@ -76,7 +76,7 @@ public final class FingerprintProvider implements Fingerprinter {
         hashes.add((SourceCollector) appResult.sourceCollector.getValue());
         String hashInput = CollectionUtilsKt.joinToString(hashes, "", null, null, ToStringTransform.INSTANCE, 30);
         byte[] raw = hashInput.getBytes(Charsets.DEFAULT);
-        int len = hashInput.length();
+        int len = raw.length;
         long h1, h2;
         long length = len;
 

@@ -424,6 +424,9 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
                 if (inputStream != null) {
                     commandRuns = true;
                 }
+                if (process != null) {
+                    process.destroy();
+                }
             } catch (Exception ignored) {
             }
             if (commandRuns) {

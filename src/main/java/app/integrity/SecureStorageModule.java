@@ -92,7 +92,7 @@ public class SecureStorageModule extends LibSourceBase {
                     deleted = dbFile.delete();
                 }
                 if (!deleted) {
-                    new SecurityException(-7774,
+                    throw new SecurityException(-7774,
                             com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("041FDE2FFEBBA8F50A5102FBFC987FCE7E5D5DA450774A3B02A2DEE415A879692E1CCE")));
                 }
             }

@@ -243,7 +243,7 @@ class DeviceInfoProvider(
                     if (cursor != null) {
                         if (cursor.moveToFirst() && cursor.columnCount >= 2) {
                             try {
-                                val androidId: String = cursor.getString(1)
+                                val androidId: String? = cursor.getString(1)
                                 val hex = java.lang.Long.toHexString(java.lang.Long.parseLong(androidId))
                                 cursor.close()
                                 result = hex
@@ -261,11 +261,15 @@ class DeviceInfoProvider(
         2 -> (source as WidevineIdProvider).let {
                 val widevineUuid = UUID(-1301668207276963122L, -6645017420763422227L)
                 val mediaDrm = MediaDrm(widevineUuid)
-                val deviceId: ByteArray = mediaDrm.getPropertyByteArray("deviceUniqueId")
-                if (Build.VERSION.SDK_INT >= 28) {
-                    mediaDrm.release()
-                } else {
-                    mediaDrm.release()
+                val deviceId: ByteArray
+                try {
+                    deviceId = mediaDrm.getPropertyByteArray("deviceUniqueId")
+                } finally {
+                    if (Build.VERSION.SDK_INT >= 28) {
+                        mediaDrm.release()
+                    } else {
+                        mediaDrm.release()
+                    }
                 }
                 // The result is the SHA-256 of the device id, not the raw bytes. That is 32 bytes,
                 // written as 64 lowercase hex characters.

@@ -52,7 +52,7 @@ public class TypeBridgeAndroidTest {
         String error = "nativeLoad() returned error for " + bad + ": bad ELF";
         assertEquals(error, assertThrows(UnsatisfiedLinkError.class, () -> loader.performUpdate(0, bad)).getMessage());
         assertEquals("Error when loading library: " + error + ", library hash is  c96a34934ade5716efe5f35edbeb52f, LD_LIBRARY_PATH is /full", lastLog());
-        error = "nativeLoad() error during invocation for " + crash + ": null";
+        error = "nativeLoad() error during invocation for " + crash + ": java.lang.reflect.InvocationTargetException";
         assertEquals(error, assertThrows(RuntimeException.class, () -> loader.performUpdate(4, crash)).getMessage());
         assertTrue(lastLog().startsWith("Error when loading library: " + error + ", library hash is java.io.FileNotFoundException: " + crash));
     }
