@@ -45,8 +45,9 @@ public class ZentaDexListenerTest {
   }
 
   private void notify(boolean enabled, PerfState state) {
-    listener(enabled, binding).notifyLoadStatus(state, LoadStatus.ERROR);
-    listener(enabled, binding).notifyVisibility(state, Visibility.INVISIBLE);
+    var listener = listener(enabled, binding);
+    listener.notifyLoadStatus(state, LoadStatus.ERROR);
+    listener.notifyVisibility(state, Visibility.INVISIBLE);
   }
 
   @Test
@@ -59,7 +60,7 @@ public class ZentaDexListenerTest {
     String me = Thread.currentThread().getName(), thread = "ImagePerfControllerListener2Thread";
     assertEquals(List.of(List.of(me, LoadStatus.ERROR), List.of(me, state), List.of(thread, LoadStatus.ERROR), List.of(thread, state)), calls);
     assertSame(LoadStatus.ERROR, state.loadStatus);
-    var first = listeners.get(2);
+    var first = listeners.get(1);
     var handler = first.handler;
     first.notifyLoadStatus(state, LoadStatus.ERROR);
     assertSame(handler, first.handler);
