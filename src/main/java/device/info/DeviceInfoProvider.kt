@@ -261,9 +261,8 @@ class DeviceInfoProvider(
         2 -> (source as WidevineIdProvider).let {
                 val widevineUuid = UUID(-1301668207276963122L, -6645017420763422227L)
                 val mediaDrm = MediaDrm(widevineUuid)
-                val deviceId: ByteArray
-                try {
-                    deviceId = mediaDrm.getPropertyByteArray("deviceUniqueId")
+                val deviceId: ByteArray = try {
+                    mediaDrm.getPropertyByteArray("deviceUniqueId")
                 } finally {
                     if (Build.VERSION.SDK_INT >= 28) {
                         mediaDrm.release()

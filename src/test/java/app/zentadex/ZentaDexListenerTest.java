@@ -40,8 +40,9 @@ public class ZentaDexListenerTest {
   }
 
   private ZentaDexListener listener(boolean enabled, SessionBinding binding) {
-    listeners.add(new ZentaDexListener(() -> 0L, null, binding, () -> enabled));
-    return listeners.get(listeners.size() - 1);
+    var listener = new ZentaDexListener(() -> 0L, null, binding, () -> enabled);
+    listeners.add(listener);
+    return listener;
   }
 
   private void notify(boolean enabled, PerfState state) {
