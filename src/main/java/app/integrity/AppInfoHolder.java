@@ -46,7 +46,7 @@ public final class AppInfoHolder {
         this.type = 1;
         this.packageName = packageName;
         String[] names = new String[1];
-        PublicKeyConfig config = probeResults.hookStatus.config;
+        PublicKeyConfig config = probeResults.parentManager.config;
         this.validSigners = config.signatures;
         this.installerPackageName = installerPackageName;
         names[0] = config.packageName;

@@ -38,7 +38,7 @@ public final class SettingsStateCheck extends ThreatReporter {
         StatusBroadcaster statusBroadcaster = (StatusBroadcaster) this.handler;
         // The flag is read once, so the failure report and the compromised report always carry the
         // same status.
-        boolean enabled = statusBroadcaster.probeResults.hookStatus.debuggable;
+        boolean enabled = statusBroadcaster.probeResults.parentManager.debuggable;
         recordResult(b_2.c(b_2.j("2315DD0EF5B1EA")), scanFlags);
         if (scanFlags.hasAnyFailure()) {
             String key = b_2.c(b_2.j("2315DD0EF5B1EA"));

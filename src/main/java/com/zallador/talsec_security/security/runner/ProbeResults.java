@@ -4,10 +4,10 @@ package com.zallador.talsec_security.security.runner;
  * Every status is null when the manager is debuggable and 0 otherwise. Nothing else is inspected.
  */
 public final class ProbeResults {
-    public final SecurityManager hookStatus;
+    public final SecurityManager parentManager;
 
     public ProbeResults(SecurityManager securityManager) {
-        this.hookStatus = securityManager;
+        this.parentManager = securityManager;
     }
 
     // The variant argument does not change how the instance is built.
@@ -16,35 +16,35 @@ public final class ProbeResults {
     }
 
     public final Integer getDebugStatus() {
-        if (this.hookStatus.debuggable) {
+        if (this.parentManager.debuggable) {
             return null;
         }
         return 0;
     }
 
     public final Integer getEmulatorStatus() {
-        if (this.hookStatus.debuggable) {
+        if (this.parentManager.debuggable) {
             return null;
         }
         return 0;
     }
 
     public final Integer getHookStatus() {
-        if (this.hookStatus.debuggable) {
+        if (this.parentManager.debuggable) {
             return null;
         }
         return 0;
     }
 
     public final Integer getPrivilegeStatus() {
-        if (this.hookStatus.debuggable) {
+        if (this.parentManager.debuggable) {
             return null;
         }
         return 0;
     }
 
     public final Integer getSignatureStatus() {
-        if (this.hookStatus.debuggable) {
+        if (this.parentManager.debuggable) {
             return null;
         }
         return 0;
