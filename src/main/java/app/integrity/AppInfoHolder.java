@@ -102,10 +102,10 @@ public final class AppInfoHolder {
                         // version stays unknown
                     }
                     AppInfoHolder appInfo = new AppInfoHolder(reactApplicationContext.getPackageName(), probeResults, installer, version);
-                    PatternOption option = (PatternOption) source.c;
+                    PatternOption option = (PatternOption) source.first;
                     option.getClass();
                     String key = option.value;
-                    PreferenceStore store = (PreferenceStore) source.d_3;
+                    PreferenceStore store = (PreferenceStore) source.second;
                     store.getClass();
                     String prefKey = b_2.c(b_2.j("2208DF26E8BBEEED755C03"));
                     String stored;

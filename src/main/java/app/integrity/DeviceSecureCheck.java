@@ -26,7 +26,7 @@ public final class DeviceSecureCheck implements Checker {
     }
 
     public final void handleSecureState(boolean secure) {
-        storage.m(RunFlags.SECURE_STATE, secure);
+        storage.recordFlag(RunFlags.SECURE_STATE, secure);
         // A false state is only stored, never reported to runner.
         if(secure){
             ((com.zallador.talsec_security.security.runner.StatusBroadcaster)runner).handleStatus(0, com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("370C9CEC283BB771C0DEF6212F370F39")));
@@ -41,7 +41,7 @@ public final class DeviceSecureCheck implements Checker {
 
         // The result is stored for both outcomes, but runner is told only when the device is not
         // secure.
-        storage.m(RunFlags.DEVICE_SECURE, isSecure);
+        storage.recordFlag(RunFlags.DEVICE_SECURE, isSecure);
 
         if (!isSecure) {
             ((com.zallador.talsec_security.security.runner.StatusBroadcaster)runner).handleStatus(1, com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("3711D830F9BAEBE4754602E3")));

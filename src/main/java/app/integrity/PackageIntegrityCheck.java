@@ -62,7 +62,7 @@ public final class PackageIntegrityCheck extends ThreatReporter {
         StatusBroadcaster statusBroadcaster = (StatusBroadcaster) this.handler;
         ThreatReporter.addFlag(statusBroadcaster.statusSink, 1);
         statusBroadcaster.probeResults.getClass();
-        this.reporter.m(RunFlags.PACKAGE_CHECK, scanFlags.isCompromised());
+        this.reporter.recordFlag(RunFlags.PACKAGE_CHECK, scanFlags.isCompromised());
         recordResult(b_2.c(b_2.j("37161D61347CDB130E29D80417EB4E38")), scanFlags);
         if (scanFlags.hasAnyFailure()) {
             String key = b_2.c(b_2.j("37161D61347CDB130E29D80417EB4E38"));

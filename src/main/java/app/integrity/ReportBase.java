@@ -43,15 +43,15 @@ public abstract class ReportBase extends SecurityCheck {
             }
         }
         json.put("checks", checks);
-        if (enabled && device != null && device.c instanceof DeviceInfo) {
-            DeviceInfo info = (DeviceInfo) device.c;
+        if (enabled && device != null && device.first instanceof DeviceInfo) {
+            DeviceInfo info = (DeviceInfo) device.first;
             json.put("device", new JSONObject().put("playServices", info.playServicesAvailable)
                     .put("globalSetting", info.globalSettingEnabled).put("packageInstalled", info.packageInstalled)
                     .put("securityPatch", info.securityPatch).put("propA", info.sysPropA).put("propB", info.sysPropB)
                     .put("propC", info.sysPropC).put("fileStatus", info.fileStatus).put("flagOne", info.flagOne)
                     .put("flagTwo", info.flagTwo).put("biometrics", info.biometrics != null)
                     .put("secureLock", info.keyguard != null && ((KeyguardManager) info.keyguard.c).isDeviceSecure())
-                    .put("checksRun", device.d_3 instanceof RandomLogger ? ((RandomLogger) device.d_3).count : 0));
+                    .put("checksRun", device.second instanceof RandomLogger ? ((RandomLogger) device.second).count : 0));
         }
         return json;
     }

@@ -50,7 +50,7 @@ public final class RunnerCheckTask extends ThreatReporter {
     handler.probeResults.getSignatureStatus();
 
     boolean isCompromised = result.isCompromised();
-    reporter.m(RunFlags.RUNNER_CHECK, isCompromised);
+    reporter.recordFlag(RunFlags.RUNNER_CHECK, isCompromised);
 
     recordResult(b_2.c(b_2.j("34D759F3F27B2CCECD")), result);
 

@@ -31,7 +31,7 @@ public final class RuntimeStateHandler implements Checker {
     public final void evaluateState() {
         boolean isSecure = true;
 
-        RuntimeState state = secondaryRunner.l();
+        RuntimeState state = secondaryRunner.developerOptionsState();
 
         switch (state) {
             case ACCEPTED:
@@ -59,7 +59,7 @@ public final class RuntimeStateHandler implements Checker {
         BroadcastHandler settings;
         settings = this.settings;
         ((StatusBroadcaster) settings).probeResults.getClass();
-        primaryRunner.m(RunFlags.RUNTIME_STATE, isSecure);
+        primaryRunner.recordFlag(RunFlags.RUNTIME_STATE, isSecure);
         if (!isSecure) {
             ((StatusBroadcaster) settings).probeResults.getClass();
             ((StatusBroadcaster) settings).handleStatus(1, b_2.c(b_2.j("")));

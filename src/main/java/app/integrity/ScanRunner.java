@@ -42,7 +42,7 @@ public final class ScanRunner extends ThreatReporter {
         // This holds hasAnyFailure(), not isCompromised(). It is what resultStore records under
         // RunFlags.SCAN.
         final boolean isCompromised = probeResults.hasAnyFailure();
-        resultStore.m(RunFlags.SCAN, isCompromised);
+        resultStore.recordFlag(RunFlags.SCAN, isCompromised);
         recordResult(b_2.c(b_2.j("2315C936FD")), probeResults);
 
         if (probeResults.hasAnyFailure()) {

@@ -14,47 +14,47 @@ import app.integrity.RuntimeState;
 import app.integrity.ScanFlags;
 
 /**
- * Merged class; the id picks the role. 2: the session settings of a context (c = PatternOption,
- * d_3 = PreferenceStore), which record run flags and read the developer-options state. 5:
- * RunnerCheckTask's check (c = the task, b = the Context). 6: the report's device context
- * (c = DeviceInfo, d_3 = RandomLogger).
+ * Merged class; the id picks the role. 2: the session settings of a context (first = PatternOption,
+ * second = PreferenceStore), which record run flags and read the developer-options state. 5:
+ * RunnerCheckTask's check (first = the task). 6: the report's device context
+ * (first = DeviceInfo, second = RandomLogger).
  */
 public final class h_2 implements CheckTask {
-    public final int a;
-    public final Object b;
-    public final Object c;
-    public final Object d_3;
+    public final int id;
+    public final Object context;
+    public final Object first;
+    public final Object second;
 
-    public h_2(Context context, int a) {
-        this.a = a;
-        this.b = context;
-        this.c = new PatternOption(context.getPackageName());
-        this.d_3 = new PreferenceStore(context);
+    public h_2(Context context, int id) {
+        this.id = id;
+        this.context = context;
+        this.first = new PatternOption(context.getPackageName());
+        this.second = new PreferenceStore(context);
     }
 
-    public h_2(int a, RunnerCheckTask task, Context context) {
-        this.a = a;
-        this.b = context;
-        this.c = task;
-        this.d_3 = null;
+    public h_2(int id, RunnerCheckTask task, Context context) {
+        this.id = id;
+        this.context = context;
+        this.first = task;
+        this.second = null;
     }
 
-    public h_2(DeviceInfo deviceInfo, RandomLogger randomLogger, int a) {
-        this.a = a;
-        this.b = null;
-        this.c = deviceInfo;
-        this.d_3 = randomLogger;
+    public h_2(DeviceInfo deviceInfo, RandomLogger randomLogger, int id) {
+        this.id = id;
+        this.context = null;
+        this.first = deviceInfo;
+        this.second = randomLogger;
     }
 
     /** Stores the flag in the preferences under the flag's name. */
-    public final void m(RunFlags flag, boolean value) {
-        ((PreferenceStore) d_3).preferences.edit().putBoolean(flag.name(), value).apply();
+    public final void recordFlag(RunFlags flag, boolean value) {
+        ((PreferenceStore) second).preferences.edit().putBoolean(flag.name(), value).apply();
     }
 
     /** 0 ACCEPTED, unset ACCEPTED_ALTERNATE, 1 REJECTED, any other value REJECTED_ALTERNATE. */
-    public final RuntimeState l() {
+    public final RuntimeState developerOptionsState() {
         try {
-            int on = Settings.Global.getInt(((Context) b).getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, -1);
+            int on = Settings.Global.getInt(((Context) context).getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, -1);
             return on == 0 ? RuntimeState.ACCEPTED : on == -1 ? RuntimeState.ACCEPTED_ALTERNATE
                     : on == 1 ? RuntimeState.REJECTED : RuntimeState.REJECTED_ALTERNATE;
         } catch (RuntimeException e) {
@@ -65,7 +65,7 @@ public final class h_2 implements CheckTask {
     /** Role 5: the app must not be built debuggable. */
     @Override
     public final ScanFlags run() {
-        boolean debuggable = (((Context) b).getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        boolean debuggable = (((Context) context).getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         return new ScanFlags(!debuggable, true, true);
     }
 }
