@@ -279,8 +279,8 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
     public final AnnotationDescriptor deserializeAnnotation(AnnotationProto proto, NameResolver nameResolver) {
         Checks.checkParameter(proto, "proto");
         Checks.checkParameter(nameResolver, "nameResolver");
-        ClassIdentifier classId = com.facebook.imagepipeline.nativecode.b_2.D(nameResolver, proto.id);
-        ClassDescriptor annotationClass = com.facebook.imagepipeline.nativecode.c_2.C((ModuleDescriptor) this.first, classId, (TypeBridge) this.second);
+        ClassIdentifier classId = com.facebook.imagepipeline.nativecode.b_2.getClassId(nameResolver, proto.id);
+        ClassDescriptor annotationClass = com.facebook.imagepipeline.nativecode.c_2.findNonGenericClassAcrossDependencies((ModuleDescriptor) this.first, classId, (TypeBridge) this.second);
         Map arguments = CurrencyDisplay.EMPTY;
         // The arguments stay empty when the proto has none, when the class could not be resolved
         // (error class), when it is not an annotation class, or when it does not have exactly one
@@ -309,12 +309,12 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
                     ArrayList resolved = new ArrayList<>();
                     for (ArgumentProto argument : (Iterable<ArgumentProto>) argumentIterable) {
                         Checks.checkNotNull(argument);
-                        ValueParameter parameter = (ValueParameter) parametersByName.get(com.facebook.imagepipeline.nativecode.b_2.K(nameResolver, argument.nameId));
+                        ValueParameter parameter = (ValueParameter) parametersByName.get(com.facebook.imagepipeline.nativecode.b_2.getName(nameResolver, argument.nameId));
                         Object entry = null;
                         // An argument whose name matches no constructor parameter is dropped
                         // silently.
                         if (parameter != null) {
-                            Name name = com.facebook.imagepipeline.nativecode.b_2.K(nameResolver, argument.nameId);
+                            Name name = com.facebook.imagepipeline.nativecode.b_2.getName(nameResolver, argument.nameId);
                             TypeBase type = ((KeyStoreBase) parameter).getType();
                             Checks.checkValue(type, "getType(...)");
                             ValueProto value = argument.value;
@@ -739,14 +739,14 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
                 break;
             }
             case 10: {
-                ClassIdentifier classId = com.facebook.imagepipeline.nativecode.b_2.D(nameResolver, value.classId);
+                ClassIdentifier classId = com.facebook.imagepipeline.nativecode.b_2.getClassId(nameResolver, value.classId);
                 int arrayDimensions = value.arrayDimensions;
                 result = new ClassLiteralValue(classId, arrayDimensions);
                 break;
             }
             case 11: {
-                ClassIdentifier classId = com.facebook.imagepipeline.nativecode.b_2.D(nameResolver, value.classId);
-                Name entryName = com.facebook.imagepipeline.nativecode.b_2.K(nameResolver, value.enumId);
+                ClassIdentifier classId = com.facebook.imagepipeline.nativecode.b_2.getClassId(nameResolver, value.classId);
+                Name entryName = com.facebook.imagepipeline.nativecode.b_2.getName(nameResolver, value.enumId);
                 result = new EnumValue(classId, entryName);
                 break;
             }

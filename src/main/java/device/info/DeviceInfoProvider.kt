@@ -303,9 +303,9 @@ class DeviceInfoProvider(
                 try {
                     val ref = kotlin.jvm.internal.y_2()
                     val future = pool.submit(androidx.room.e(ref, block, latch, 7))
-                    result = if (latch.await(1000, TimeUnit.MILLISECONDS)) ref.b else future.let { it.cancel(true); com.facebook.imagepipeline.nativecode.c_2.v(TimeoutException()) }
+                    result = if (latch.await(1000, TimeUnit.MILLISECONDS)) ref.b else future.let { it.cancel(true); com.facebook.imagepipeline.nativecode.c_2.createFailure(TimeoutException()) }
                 } catch (e: RejectedExecutionException) {
-                    result = com.facebook.imagepipeline.nativecode.c_2.v(e)
+                    result = com.facebook.imagepipeline.nativecode.c_2.createFailure(e)
                 }
                 // A Failure result, whether from a timeout or a rejected submit, counts as zero
                 // cameras. In that case the loop below does not run.
@@ -362,7 +362,7 @@ class DeviceInfoProvider(
             }
             else -> (source as LiteralTypes).let {
                 val comparableType = it.module.builtIns().builtInClass("Comparable").defaultType()
-                val types = arrayListOf(com.facebook.imageutils.d.A(comparableType, listOf(TypeArgument(it.type, Variance.IN_VARIANCE)), null, 2))
+                val types = arrayListOf(com.facebook.imageutils.d.replace(comparableType, listOf(TypeArgument(it.type, Variance.IN_VARIANCE)), null, 2))
                 val module = it.module
                 val integralTypes = listOf(
                     module.builtIns().primitiveType(PrimitiveKind.INT),

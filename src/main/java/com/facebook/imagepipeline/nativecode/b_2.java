@@ -19,12 +19,12 @@ public final class b_2 {
     }
 
     /** The class id at a string-table index, written "a/b/Outer.Inner". */
-    public static ClassIdentifier D(NameResolver nameResolver, int index) {
+    public static ClassIdentifier getClassId(NameResolver nameResolver, int index) {
         return ClassIdentifier.fromString(nameResolver.getString(index));
     }
 
     /** The name at a string-table index. */
-    public static Name K(NameResolver nameResolver, int index) {
+    public static Name getName(NameResolver nameResolver, int index) {
         return Name.of(nameResolver.getString(index));
     }
 

@@ -21,7 +21,7 @@ public final class c_2 {
      * The class the module holds under this id; otherwise the not-found classes cache makes one, with no type
      * parameters at any nesting level.
      */
-    public static ClassDescriptor C(ModuleDescriptor module, ClassIdentifier classId, TypeBridge notFoundClasses) {
+    public static ClassDescriptor findNonGenericClassAcrossDependencies(ModuleDescriptor module, ClassIdentifier classId, TypeBridge notFoundClasses) {
         ClassDescriptor found = module.findClass(classId);
         if (found != null) {
             return found;
@@ -34,7 +34,7 @@ public final class c_2 {
     }
 
     /** A failed result holding the exception. */
-    public static Object v(Throwable exception) {
+    public static Object createFailure(Throwable exception) {
         return new Failure(exception);
     }
 }
