@@ -37,10 +37,10 @@ public final class TalsecSecurity implements ReporterConfig {
         System.loadLibrary(b_2.c(b_2.j("3415C836E8BCFBF8")));
     }
 
-    public TalsecSecurity(ReactApplicationContext context, h_2 settings, String val, AppInfoHolder info, SecurityManager securityManager, PublicKeyConfig keyConfig) {
+    public TalsecSecurity(ReactApplicationContext context, h_2 settings, String sessionId, AppInfoHolder info, SecurityManager securityManager, PublicKeyConfig keyConfig) {
         RandomLogger randomLogger = new RandomLogger(context);
         h_2 sessionSettings = new h_2(new DeviceInfo(context), randomLogger, 6);
-        this.reporter = new SessionConfig(info, sessionSettings, val, securityManager, this);
+        this.reporter = new SessionConfig(info, sessionSettings, sessionId, securityManager, this);
         StatusBroadcaster statusBroadcaster = new StatusBroadcaster(context, securityManager.tertiaryProbe, randomLogger);
         this.checker = new SecurityRunner(context, settings, this.reporter, info, securityManager, statusBroadcaster);
         TimerCheck timerCheck = new TimerCheck(this.reporter, statusBroadcaster);

@@ -67,10 +67,10 @@ public abstract class ThreatReporter implements Checker {
     public static ScanFlags runTimed(CheckTask checkTask) {
         // nanoTime is monotonic, so clock changes don't skew the duration. For example,
         // 1,500,000,000 ns then 1,512,000,000 ns gives 12 ms.
-        long nanoTime = System.nanoTime() / 1000000;
-        ScanFlags run = checkTask.run();
-        run.lastTimestamp = Long.valueOf((System.nanoTime() / 1000000) - nanoTime);
-        return run;
+        long startMillis = System.nanoTime() / 1000000;
+        ScanFlags flags = checkTask.run();
+        flags.lastTimestamp = Long.valueOf((System.nanoTime() / 1000000) - startMillis);
+        return flags;
     }
 
     /**
