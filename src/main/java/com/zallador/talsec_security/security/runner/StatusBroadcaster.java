@@ -20,8 +20,7 @@ public final class StatusBroadcaster implements BroadcastHandler {
     public final ReportSink statusSink;
 
     public StatusBroadcaster(ReactApplicationContext context, ProbeResults results, RandomLogger sink) {
-        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(context);
-        this.localBroadcaster = broadcastManager;
+        this.localBroadcaster = LocalBroadcastManager.getInstance(context);
         this.probeResults = results;
         this.statusSink = sink;
     }

@@ -59,9 +59,7 @@ class TalsecMonitoringReceiver extends BroadcastReceiver implements LifecycleEve
         this.context = context;
         this.state = timerCheck;
         this.stats = randomLogger;
-        ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.k;
-        LifecycleRegistry lifecycleRegistry = processLifecycleOwner.h;
-        this.lifecycle = lifecycleRegistry;
+        this.lifecycle = ProcessLifecycleOwner.k.h;
     }
 
     /**
@@ -136,7 +134,6 @@ class TalsecMonitoringReceiver extends BroadcastReceiver implements LifecycleEve
         Context context = this.context;
         if (ordinal == 2) {
             RandomLogger randomLogger = this.stats;
-            randomLogger.getClass();
             String format = String.format(b_2.c(b_2.j("0111C22FFFB1AFF5451506FBF583798F655419E65563493815F096AA46B57C3F7646D3")), Integer.valueOf(randomLogger.count));
             Log.v(b_2.c(b_2.j("041CCA2DFD")), format);
             randomLogger.broadcast(b_2.c(b_2.j("0228EE00BAF8AF")) + randomLogger.count);

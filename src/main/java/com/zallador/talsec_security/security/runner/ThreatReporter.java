@@ -12,7 +12,6 @@ import app.integrity.JsonEntry;
 import app.integrity.JsonStringArray;
 import app.integrity.RandomLogger;
 import app.integrity.ScanFlags;
-import app.integrity.ScheduledReporter;
 import app.integrity.SessionConfig;
 import app.integrity.ThreatReport;
 import policy.ReportLimits;
@@ -52,8 +51,7 @@ public abstract class ThreatReporter implements Checker {
         this.pendingLogs = new ArrayList();
         this.lastSent = null;
         this.config = sessionConfig;
-        ResultStore resultStore = (ResultStore) sessionConfig.context.validSignerKeys;
-        this.storage = resultStore;
+        this.storage = (ResultStore) sessionConfig.context.validSignerKeys;
         this.limits = new ReportLimits();
     }
 
@@ -69,7 +67,7 @@ public abstract class ThreatReporter implements Checker {
         // 1,500,000,000 ns then 1,512,000,000 ns gives 12 ms.
         long startMillis = System.nanoTime() / 1000000;
         ScanFlags flags = checkTask.run();
-        flags.lastTimestamp = Long.valueOf((System.nanoTime() / 1000000) - startMillis);
+        flags.lastTimestamp = (System.nanoTime() / 1000000) - startMillis;
         return flags;
     }
 
@@ -100,16 +98,14 @@ public abstract class ThreatReporter implements Checker {
         }
         DetectionDetails status = detectionDetails;
         Long timestamp = scanFlags.lastTimestamp;
-        ResultStore storage = this.storage;
         // Locking the store keeps concurrent checks from racing on the same entry.
         synchronized (storage) {
             DetectionReport detectionReport = (DetectionReport) storage.results.get(checkKey);
             if (detectionReport != null) {
                 // An existing report keeps its old duration when this run has none.
                 if (timestamp != null) {
-                    long longValue = timestamp.longValue();
                     detectionReport.status = status;
-                    detectionReport.duration = Long.valueOf(longValue);
+                    detectionReport.duration = timestamp;
                 } else {
                     detectionReport.status = status;
                 }
@@ -169,10 +165,8 @@ public abstract class ThreatReporter implements Checker {
         ArrayList arrayList2 = this.pendingLogs;
         if (!arrayList.isEmpty() || !arrayList2.isEmpty()) {
             SessionConfig sessionConfig = this.config;
-            sessionConfig.getClass();
             sessionConfig.runner.getClass();
             ThreatReport report = new ThreatReport(sessionConfig.context, sessionConfig.settings, level, arrayList, arrayList2, (ResultStore) sessionConfig.context.validSignerKeys, sessionConfig.hasSessionId);
-            int i = ScheduledReporter.defaultMode;
             sessionConfig.reporter.report(report);
             arrayList.clear();
             arrayList2.clear();
@@ -191,8 +185,6 @@ public abstract class ThreatReporter implements Checker {
         if (cacheType == null) {
             cacheType = 3;
         }
-        cacheType.intValue();
-        this.limits.getClass();
         if (cacheType.intValue() == 3) {
             flushPending(level);
             return;
@@ -209,7 +201,6 @@ public abstract class ThreatReporter implements Checker {
             ArrayList other2 = new ArrayList(size2);
             other2.addAll(arrayList2);
             SessionConfig sessionConfig = this.config;
-            sessionConfig.getClass();
             sessionConfig.runner.getClass();
             ThreatReport report = new ThreatReport(sessionConfig.context, sessionConfig.settings, level, other, other2, (ResultStore) sessionConfig.context.validSignerKeys, sessionConfig.hasSessionId);
             sessionConfig.reporter.pendingEvents.add(report);
