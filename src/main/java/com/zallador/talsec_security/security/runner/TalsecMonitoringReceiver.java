@@ -129,10 +129,8 @@ class TalsecMonitoringReceiver extends BroadcastReceiver implements LifecycleEve
 
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        // In androidx Lifecycle.Event order, ordinal 2 is ON_RESUME and 3 is ON_PAUSE.
-        int ordinal = event.ordinal();
         Context context = this.context;
-        if (ordinal == 2) {
+        if (event == Lifecycle.Event.ON_RESUME) {
             RandomLogger randomLogger = this.stats;
             String format = String.format(b_2.c(b_2.j("0111C22FFFB1AFF5451506FBF583798F655419E65563493815F096AA46B57C3F7646D3")), Integer.valueOf(randomLogger.count));
             Log.v(b_2.c(b_2.j("041CCA2DFD")), format);
@@ -154,7 +152,7 @@ class TalsecMonitoringReceiver extends BroadcastReceiver implements LifecycleEve
             this.registered = true;
             return;
         }
-        if (ordinal != 3) {
+        if (event != Lifecycle.Event.ON_PAUSE) {
             return;
         }
         // Pause also shuts down the timer executor, and no later resume restarts it.
