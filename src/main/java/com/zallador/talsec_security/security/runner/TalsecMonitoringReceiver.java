@@ -93,12 +93,12 @@ class TalsecMonitoringReceiver extends BroadcastReceiver implements LifecycleEve
         // Extras are tested in a fixed order and only the first one present is handled. An intent
         // carrying several acts on the first only.
         if (intent.hasExtra(b_2.c(b_2.j("0633FF0AD59BD0C968")))) {
-            String stringExtra = intent.getStringExtra(b_2.c(b_2.j("0633FF0AD59BD0C968")));
+            String resetValue = intent.getStringExtra(b_2.c(b_2.j("0633FF0AD59BD0C968")));
             TimerCheck timerCheck = this.state;
-            if (stringExtra != null) {
+            if (resetValue != null) {
                 // Only a matching value with a non-null timer resets the start time. Any other
                 // value goes to the else branch.
-                if (StringMatcher.matches("0F32", stringExtra) && timerCheck != null) {
+                if (StringMatcher.matches("0F32", resetValue) && timerCheck != null) {
                     timerCheck.startTimeMillis = System.currentTimeMillis();
                     return;
                 } else {
@@ -109,19 +109,19 @@ class TalsecMonitoringReceiver extends BroadcastReceiver implements LifecycleEve
             return;
         }
         if (intent.hasExtra(b_2.c(b_2.j("0633FF0AD59BD0C4727024")))) {
-            String stringExtra2 = intent.getStringExtra(b_2.c(b_2.j("0633FF0AD59BD0C4727024")));
-            TimerCheck timerCheck2 = this.state;
-            if (stringExtra2 != null && timerCheck2 != null) {
+            String eventValue = intent.getStringExtra(b_2.c(b_2.j("0633FF0AD59BD0C4727024")));
+            TimerCheck timerCheck = this.state;
+            if (eventValue != null && timerCheck != null) {
                 // A new thread keeps the broadcast callback from waiting on this work.
-                new Thread(new androidx.core.content.res.a_2(6, timerCheck2, stringExtra2)).start();
+                new Thread(new androidx.core.content.res.a_2(6, timerCheck, eventValue)).start();
                 return;
             }
             return;
         }
         if (intent.hasExtra(b_2.c(b_2.j("0633FF0AD59BD0D27E7433D2")))) {
-            String stringExtra3 = intent.getStringExtra(b_2.c(b_2.j("0633FF0AD59BD0D27E7433D2")));
+            String stopValue = intent.getStringExtra(b_2.c(b_2.j("0633FF0AD59BD0D27E7433D2")));
             // Only a matching value unregisters, using the context given to this callback.
-            if (stringExtra3 != null && StringMatcher.matches("0537", stringExtra3)) {
+            if (stopValue != null && StringMatcher.matches("0537", stopValue)) {
                 unregister(context);
             }
         }

@@ -110,10 +110,10 @@ public abstract class ThreatReporter implements Checker {
                     detectionReport.status = status;
                 }
             } else {
-                DetectionReport detectionReport2 = new DetectionReport();
-                detectionReport2.status = status;
-                detectionReport2.duration = timestamp;
-                storage.results.put(checkKey, detectionReport2);
+                DetectionReport newReport = new DetectionReport();
+                newReport.status = status;
+                newReport.duration = timestamp;
+                storage.results.put(checkKey, newReport);
             }
         }
     }
