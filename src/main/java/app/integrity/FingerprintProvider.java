@@ -69,11 +69,11 @@ public final class FingerprintProvider implements Fingerprinter {
 
     // 128-bit MurmurHash3 (x64 variant) of the joined collector output
     public final void computeHash(final TypeBridge bridge) {
-        CollectorRegistry appResult = (CollectorRegistry) bridge.second;
+        CollectorRegistry collectorRegistry = (CollectorRegistry) bridge.second;
 
         ArrayList hashes = Lists.arrayListOf(
                 new Collector[]{});
-        hashes.add((SourceCollector) appResult.sourceCollector.getValue());
+        hashes.add((SourceCollector) collectorRegistry.sourceCollector.getValue());
         String hashInput = CollectionUtilsKt.joinToString(hashes, "", null, null, ToStringTransform.INSTANCE, 30);
         byte[] raw = hashInput.getBytes(Charsets.DEFAULT);
         int len = raw.length;
