@@ -2,6 +2,7 @@ package device.info
 
 import android.content.Context
 import android.hardware.Camera
+import android.hardware.Sensor
 import android.media.MediaDrm
 import android.net.Uri
 import android.os.Build
@@ -36,6 +37,7 @@ import hardware.InputDeviceDetails
 import hardware.InputDeviceProvider
 import hardware.SensorDetails
 import hardware.SensorInfoProvider
+import java.lang.reflect.Modifier
 import java.security.MessageDigest
 import java.util.Arrays
 import java.util.LinkedList
@@ -194,7 +196,7 @@ class DeviceInfoProvider(
                 val declaredFields = RendererOptions::class.java.declaredFields
                 for (field in declaredFields) {
                     // skip static fields
-                    if ((field.modifiers and 8) == 0) {
+                    if ((field.modifiers and Modifier.STATIC) == 0) {
                         field.isAccessible = true
                         val delegate = field.get(options) as? PropertyDelegate
                         if (delegate != null) {
@@ -346,8 +348,7 @@ class DeviceInfoProvider(
                 }
             }
             9 -> (source as SensorInfoProvider).let {
-                // -1 is Sensor.TYPE_ALL, so every sensor is listed.
-                val sensors = it.sensorManager.getSensorList(-1)
+                val sensors = it.sensorManager.getSensorList(Sensor.TYPE_ALL)
                 sensors.map { sensor ->
                     val name = sensor.name
                     val vendor = sensor.vendor
