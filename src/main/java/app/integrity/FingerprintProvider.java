@@ -50,9 +50,8 @@ public final class FingerprintProvider implements Fingerprinter {
     }
 
     public final void submit(final TypeBridge bridge) {
-        Version method = Version.STANDARD;
         FingerprintCallback callback = new FingerprintCallback(this, 0);
-        ((ExecutorService) bridge.fourth).execute(new androidx.room.e(callback, bridge, method, 6));
+        ((ExecutorService) bridge.fourth).execute(new androidx.room.e(callback, bridge, Version.STANDARD, 6));
     }
 
     public final String getSecondaryId() {
@@ -207,9 +206,6 @@ public final class FingerprintProvider implements Fingerprinter {
             if (hash == null) {
                 sb.append(b_2.c(b_2.j("")));
             } else {
-                if (hash == null) {
-                    ready.await();
-                }
                 sb.append(hash);
             }
             sb.append(b_2.c(b_2.j("")));

@@ -5,7 +5,6 @@ import android.hardware.Camera
 import android.hardware.Sensor
 import android.media.MediaDrm
 import android.net.Uri
-import android.os.Build
 import android.provider.Settings
 import annotations.AnnotationArgumentNames
 import annotations.RetentionAnnotation
@@ -200,8 +199,6 @@ class DeviceInfoProvider(
                         field.isAccessible = true
                         val delegate = field.get(options) as? PropertyDelegate
                         if (delegate != null) {
-                            val name = field.name
-                            name.startsWith("is", false)
                             val optionsClass = RendererOptions::class
                             val propertyName = field.name
                             var getterName = field.name
@@ -266,11 +263,7 @@ class DeviceInfoProvider(
                 val deviceId: ByteArray = try {
                     mediaDrm.getPropertyByteArray("deviceUniqueId")
                 } finally {
-                    if (Build.VERSION.SDK_INT >= 28) {
-                        mediaDrm.release()
-                    } else {
-                        mediaDrm.release()
-                    }
+                    mediaDrm.release()
                 }
                 // The result is the SHA-256 of the device id, not the raw bytes. That is 32 bytes,
                 // written as 64 lowercase hex characters.
