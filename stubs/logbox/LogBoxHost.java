@@ -4,7 +4,7 @@ package logbox;
 import android.app.Activity;
 import android.view.View;
 
-import support.DevSupportManager;
+import com.facebook.react.devsupport.interfaces.DevSupportManager;
 
 public class LogBoxHost {
     public final DevSupportManager devSupport;

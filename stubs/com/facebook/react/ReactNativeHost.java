@@ -6,8 +6,7 @@ import android.app.Application;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.UIManagerProvider;
 import com.facebook.react.devsupport.DefaultDevSupportHandler;
-
-import support.DevSupportManager;
+import com.facebook.react.devsupport.interfaces.DevSupportManager;
 
 import java.util.List;
 
@@ -51,7 +50,7 @@ public abstract class ReactNativeHost {
 
     public abstract List<ReactPackage> getPackages();
 
-    public abstract e0_2 getReactPackageTurboModuleManagerDelegateBuilder();
+    public abstract ReactPackageTurboModuleManagerDelegate.Builder getReactPackageTurboModuleManagerDelegateBuilder();
 
     public abstract UIManagerProvider getUIManagerProvider();
 

@@ -6,9 +6,10 @@ import com.applovin.reactnative.AppLovinMAXPackage;
 import com.facebook.react.JSEngineResolutionAlgorithm;
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
+import com.facebook.react.ReactPackageTurboModuleManagerDelegate;
 import com.facebook.react.bridge.UIManagerProvider;
-import com.facebook.react.e0_2;
 import com.facebook.react.g;
+import com.facebook.react.shell.MainReactPackage;
 import com.rw.terramind.MainApplication;
 import com.swmansion.reanimated.ReanimatedPackage;
 
@@ -19,8 +20,6 @@ import expo.modules.ExpoModulesPackage;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import mainpackage.MainPackage;
 
 import modules.ModulePackage;
 
@@ -65,11 +64,11 @@ public final class MainApplicationHost extends ReactNativeHost {
    public final List<ReactPackage> getPackages() {
       // Packages are registered in this order. Each call builds a new mutable list, so callers may
       // change it without affecting later calls.
-      return new ArrayList(Arrays.asList(new ReactPackage[]{new MainPackage(), new ReactNativePackage(0), new ExpoModulesPackage(), new ModulePackage(0), new AppLovinMAXPackage(), new ModulePackage(1), new g(1), new ModulePackage(3), new ModulePackage(2), new ReanimatedPackage(), new ReactNativePackage(2), new ReactNativePackage(1)}));
+      return new ArrayList(Arrays.asList(new ReactPackage[]{new MainReactPackage(), new ReactNativePackage(0), new ExpoModulesPackage(), new ModulePackage(0), new AppLovinMAXPackage(), new ModulePackage(1), new g(1), new ModulePackage(3), new ModulePackage(2), new ReanimatedPackage(), new ReactNativePackage(2), new ReactNativePackage(1)}));
    }
 
    @Override
-   public final e0_2 getReactPackageTurboModuleManagerDelegateBuilder() {
+   public final ReactPackageTurboModuleManagerDelegate.Builder getReactPackageTurboModuleManagerDelegateBuilder() {
       return null;
    }
 

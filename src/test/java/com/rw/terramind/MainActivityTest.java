@@ -43,7 +43,7 @@ public class MainActivityTest {
             }
             packages.add(p.getClass().getSimpleName() + kind);
         }
-        assertEquals(List.of("MainPackage", "ReactNativePackage(0)", "ExpoModulesPackage", "ModulePackage(0)",
+        assertEquals(List.of("MainReactPackage", "ReactNativePackage(0)", "ExpoModulesPackage", "ModulePackage(0)",
                 "AppLovinMAXPackage", "ModulePackage(1)", "g(1)", "ModulePackage(3)", "ModulePackage(2)",
                 "ReanimatedPackage", "ReactNativePackage(2)", "ReactNativePackage(1)"), packages);
     }

@@ -1,7 +1,7 @@
 // Stand-in for the JS-bridge framework's dev-settings module: holds its dev-support manager.
 package com.facebook.react.modules.debug;
 
-import support.DevSupportManager;
+import com.facebook.react.devsupport.interfaces.DevSupportManager;
 
 public class DevSettingsModule {
     public DevSupportManager devSupportManager;

@@ -1,10 +1,8 @@
 package com.facebook.react.devsupport;
 
 import com.facebook.react.bridge.DefaultJSExceptionHandler;
-
-import devsettings.DeveloperSettings;
-
-import support.DevSupportManager;
+import com.facebook.react.devsupport.interfaces.DevSupportManager;
+import com.facebook.react.modules.debug.interfaces.DeveloperSettings;
 
 /**
  * A manager without dev tools. Exceptions go to the default JS handler, start and stop do nothing,

@@ -1,6 +1,6 @@
 package com.facebook.react.devsupport;
 
-import support.DevSupportManager;
+import com.facebook.react.devsupport.interfaces.DevSupportManager;
 
 /**
  * An abstract base that adds nothing to DevSupportManager.

@@ -1,21 +1,20 @@
 package com.facebook.react.devsupport;
 
-import devsettings.DeveloperSettings;
-
-import packager.PackagerConnectionSettings;
+import com.facebook.react.modules.debug.interfaces.DeveloperSettings;
+import com.facebook.react.packagerconnection.PackagerConnectionSettings;
 
 public final class DevSupportSettings {
 
-    public final LocaleSource host;
+    public final DevInternalSettings devSettings;
 
     public final PackagerConnectionSettings packagerSettings;
 
     /**
-     * The settings must be a LocaleSource, or the cast throws ClassCastException.
+     * The settings must be a DevInternalSettings, or the cast throws ClassCastException.
      */
     public DevSupportSettings(DeveloperSettings settings) {
-        this.host = (LocaleSource) settings;
-        LocaleSource source = this.host;
+        this.devSettings = (DevInternalSettings) settings;
+        DevInternalSettings source = this.devSettings;
         // Reads fps_debug (false if unset) and discards the result.
         source.preferences.getBoolean("fps_debug", false);
         PackagerConnectionSettings connectionSettings = source.packagerSettings;

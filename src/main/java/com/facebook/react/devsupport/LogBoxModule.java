@@ -1,8 +1,8 @@
 package com.facebook.react.devsupport;
 
-import logbox.LogBoxHost;
+import com.facebook.react.devsupport.interfaces.DevSupportManager;
 
-import support.DevSupportManager;
+import logbox.LogBoxHost;
 
 /**
  * LogBox module: keeps the LogBox surface that LogBoxRunnable works on.

@@ -2,11 +2,11 @@ package com.facebook.react.devsupport;
 
 import android.view.View;
 
+import com.facebook.react.devsupport.interfaces.DevSupportManager;
+
 import logbox.LogBoxHost;
 
 import logging.AppLog;
-
-import support.DevSupportManager;
 
 /**
  * Runs a LogBox job by action. Action 0 drops the root view after a failed create, action 1 logs

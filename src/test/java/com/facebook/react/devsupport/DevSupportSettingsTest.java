@@ -4,12 +4,12 @@ import static org.junit.Assert.assertSame;
 
 import android.preference.PreferenceManager;
 
+import com.facebook.react.packagerconnection.PackagerConnectionSettings;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import packager.PackagerConnectionSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class DevSupportSettingsTest {
@@ -17,9 +17,9 @@ public class DevSupportSettingsTest {
     public void keepsTheSettingsAndTheirPackagerSettings() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("fps_debug", true).commit();
         PackagerConnectionSettings packager = new PackagerConnectionSettings();
-        LocaleSource source = new LocaleSource(RuntimeEnvironment.getApplication(), packager);
+        DevInternalSettings source = new DevInternalSettings(RuntimeEnvironment.getApplication(), packager);
         DevSupportSettings settings = new DevSupportSettings(source);
-        assertSame(source, settings.host);
+        assertSame(source, settings.devSettings);
         assertSame(packager, settings.packagerSettings);
     }
 

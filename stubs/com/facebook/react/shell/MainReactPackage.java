@@ -1,7 +1,7 @@
 // Stand-in for the JS-bridge framework's main package: no modules here.
-package mainpackage;
+package com.facebook.react.shell;
 
 import com.facebook.react.ReactPackage;
 
-public class MainPackage implements ReactPackage {
+public class MainReactPackage implements ReactPackage {
 }

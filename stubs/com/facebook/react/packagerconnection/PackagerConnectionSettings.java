@@ -1,5 +1,5 @@
 // Stand-in for the JS-bridge framework's packager connection settings (type only).
-package packager;
+package com.facebook.react.packagerconnection;
 
 public class PackagerConnectionSettings {
 }

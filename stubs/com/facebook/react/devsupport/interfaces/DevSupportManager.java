@@ -1,7 +1,7 @@
 // Stand-in for the JS-bridge framework's dev-support manager contract.
-package support;
+package com.facebook.react.devsupport.interfaces;
 
-import devsettings.DeveloperSettings;
+import com.facebook.react.modules.debug.interfaces.DeveloperSettings;
 
 public interface DevSupportManager {
     void handleException(Exception e);

@@ -1,5 +1,5 @@
 // Stand-in for the JS-bridge framework's developer-settings contract (type only).
-package devsettings;
+package com.facebook.react.modules.debug.interfaces;
 
 public interface DeveloperSettings {
 }
