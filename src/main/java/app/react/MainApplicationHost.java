@@ -13,13 +13,13 @@ import com.facebook.react.shell.MainReactPackage;
 import com.rw.terramind.MainApplication;
 import com.swmansion.reanimated.ReanimatedPackage;
 
-import errors.NoMatchingBranchException;
-
 import expo.modules.ExpoModulesPackage;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
 
 import modules.ModulePackage;
 
@@ -47,7 +47,7 @@ public final class MainApplicationHost extends ReactNativeHost {
       } else {
          algorithm = none;
          if (hermes != null) {
-            throw new NoMatchingBranchException();
+            throw new NoWhenBranchMatchedException();
          }
       }
 
