@@ -37,7 +37,6 @@ public final class MainApplicationHost extends ReactNativeHost {
    public final JSEngineResolutionAlgorithm getJSEngineResolutionAlgorithm() {
       JSEngineResolutionAlgorithm algorithm;
       Boolean hermes = this.hermesEnabled;
-      JSEngineResolutionAlgorithm none = null;
       // The boxed value comes from a primitive field and is never null. True selects Hermes and
       // false selects JSC.
       if (Checks.areEqual(hermes, Boolean.TRUE)) {
@@ -45,7 +44,7 @@ public final class MainApplicationHost extends ReactNativeHost {
       } else if (Checks.areEqual(hermes, Boolean.FALSE)) {
          algorithm = JSEngineResolutionAlgorithm.JSC;
       } else {
-         algorithm = none;
+         algorithm = null;
          if (hermes != null) {
             throw new NoWhenBranchMatchedException();
          }

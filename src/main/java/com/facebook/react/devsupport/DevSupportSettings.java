@@ -14,10 +14,8 @@ public final class DevSupportSettings {
      */
     public DevSupportSettings(DeveloperSettings settings) {
         this.devSettings = (DevInternalSettings) settings;
-        DevInternalSettings source = this.devSettings;
         // Reads fps_debug (false if unset) and discards the result.
-        source.preferences.getBoolean("fps_debug", false);
-        PackagerConnectionSettings connectionSettings = source.packagerSettings;
-        this.packagerSettings = connectionSettings;
+        this.devSettings.preferences.getBoolean("fps_debug", false);
+        this.packagerSettings = this.devSettings.packagerSettings;
     }
 }

@@ -19,14 +19,12 @@ final public class InspectorConnectTask extends AsyncTask {
     // Both branches do the same thing; connectOrClose does the choosing by type.
     switch (this.type) {
       case 0: {
-        Void[] params = (Void[]) voidArr;
         this.connectOrClose();
         break;
       }
 
 
       default: {
-        Void[] params = (Void[]) voidArr;
         this.connectOrClose();
         break;
       }
@@ -39,15 +37,13 @@ final public class InspectorConnectTask extends AsyncTask {
     InspectorHost host = this.owner;
     switch (this.type) {
       case 0: {
-          PackagerConnection connection;
           // The flag picks the C++ or the Java connection. Either one is stored on the host before
           // connect is called.
           if (InspectorFlags.getEnableCxxInspectorPackagerConnection()) {
-            host.inspectorConnection = new CxxInspectorPackagerConnection(InspectorHost.a(host), host.packageName);
+            host.inspectorConnection = new CxxInspectorPackagerConnection(InspectorHost.getInspectorDeviceUrl(host), host.packageName);
             }
           else {
-              connection = new InspectorPackagerConnection(InspectorHost.a(host), host.packageName);
-              host.inspectorConnection = connection;
+              host.inspectorConnection = new InspectorPackagerConnection(InspectorHost.getInspectorDeviceUrl(host), host.packageName);
           }
         host.inspectorConnection.connect();
         break;

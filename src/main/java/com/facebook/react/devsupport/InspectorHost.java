@@ -15,7 +15,7 @@ public final class InspectorHost {
     }
 
     /** The inspector device URL on the packager server. */
-    public static String a(InspectorHost host) {
+    public static String getInspectorDeviceUrl(InspectorHost host) {
         return "ws://" + host.serverHost + "/inspector/device?app=" + android.net.Uri.encode(host.packageName);
     }
 }

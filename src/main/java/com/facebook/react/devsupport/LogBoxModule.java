@@ -13,8 +13,4 @@ public final class LogBoxModule {
     public LogBoxModule(DevSupportManager devSupport) {
         this.host = new LogBoxHost(devSupport);
     }
-
-    public static LogBoxHost a(LogBoxModule module) {
-        return module.host;
-    }
 }

@@ -1,9 +1,5 @@
 package com.facebook.react.devsupport;
 
-import android.view.View;
-
-import com.facebook.react.devsupport.interfaces.DevSupportManager;
-
 import logbox.LogBoxHost;
 
 import logging.AppLog;
@@ -25,36 +21,35 @@ final public class LogBoxRunnable implements Runnable{
     public final void run() {
         switch(this.action){
             case 0:{
-                LogBoxHost host = (LogBoxHost) LogBoxModule.a(this.module);
+                LogBoxHost host = this.module.host;
                 host.getClass();
-                ((DevSupportManager) host.devSupport).getClass();
+                host.devSupport.getClass();
                 host.rootView = null;
                 AppLog.error("ReactNative", "Unable to launch logbox because react was unable to create the root view");
                 break;
             }
 
             case 1: {
-                LogBoxHost host = (LogBoxHost) LogBoxModule.a(this.module);
-                Object activity = host.activity;
+                LogBoxHost host = this.module.host;
                 // Logs only when a root view exists.
-                if((View) host.rootView!=null){
-                    ((DevSupportManager) host.devSupport).getClass();
+                if(host.rootView!=null){
+                    host.devSupport.getClass();
                     AppLog.error("ReactNative", "Unable to launch logbox because react activity is not available, here is the error that logbox would've displayed: ");
                 }
                 break;
             }
             case 2:
             {
-                Object activity = ((LogBoxHost) LogBoxModule.a(this.module)).activity;
+                Object activity = this.module.host.activity;
                 break;
             }
 
             // Any action other than 0, 1 and 2 lands here. The root view is nulled only if one is
             // set.
             default:{
-                LogBoxHost host = (LogBoxHost) LogBoxModule.a(this.module);
-                if((View) host.rootView!=null){
-                    ((DevSupportManager) host.devSupport).getClass();
+                LogBoxHost host = this.module.host;
+                if(host.rootView!=null){
+                    host.devSupport.getClass();
                     host.rootView =null;
                 }
                 break;

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class LogBoxRunnableTest {
     private final LogBoxModule module = new LogBoxModule(new DefaultDevSupportHandler());
-    private final LogBoxHost host = LogBoxModule.a(module);
+    private final LogBoxHost host = module.host;
 
     private List<String> run(int action) {
         ShadowLog.clear();
