@@ -2,7 +2,7 @@ package lambdas;
 
 import app.scope.JavaClassMemberScope;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.reflect.Method;
 
@@ -12,7 +12,7 @@ import javaimpl.FunctionMember;
  * Method filter of a member index (merged lambda; kind 15 is the only one built): a method is kept when the scope's
  * binding keeps it and it is not a public Object method redeclared in an interface.
  */
-public final class IndexedLambda implements UnaryFunction {
+public final class IndexedLambda implements Function1 {
     private final JavaClassMemberScope scope;
     private final int kind;
 

@@ -2,7 +2,7 @@ package app.scope;
 
 import checks.Checks;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;

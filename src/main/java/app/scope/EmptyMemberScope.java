@@ -2,8 +2,8 @@ package app.scope;
 
 import checks.Checks;
 
-import collections.EmptyList;
-import collections.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 import java.util.Collection;
 import java.util.Set;

@@ -3,10 +3,12 @@ package app.scope;
 import checks.Checks;
 
 import collections.CollectionUtilsKt;
-import collections.EmptyList;
 import collections.IterablesKt;
 
-import functions.UnaryFunction;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,10 +29,6 @@ import lambdas.IndexedLambda;
 
 import names.Name;
 
-import sequences.AnnotationIterator;
-import sequences.FilteringSequence;
-import sequences.Sequences;
-
 import usage.TypeUsageFactory;
 
 /**
@@ -40,13 +38,13 @@ import usage.TypeUsageFactory;
  */
 public final class JavaClassMemberScope implements MemberScope {
    public final JavaClassType jClass;
-   public final UnaryFunction binding;
+   public final Function1 binding;
    public final LinkedHashMap functionsByName;
    public final LinkedHashMap propertiesByName;
    public final IndexedLambda memberFilter;
    public final LinkedHashMap typeAliasesByName;
 
-   public JavaClassMemberScope(JavaClassType jClass, UnaryFunction binding) {
+   public JavaClassMemberScope(JavaClassType jClass, Function1 binding) {
       Checks.checkNotNullParameter(jClass, "jClass");
       this.jClass = jClass;
       this.binding = binding;
@@ -54,9 +52,9 @@ public final class JavaClassMemberScope implements MemberScope {
       // binding.
       this.memberFilter = new IndexedLambda(this, 15);
       // functions are grouped by name, since several may share one
-      FilteringSequence sequence = Sequences.filter(CollectionUtilsKt.asSequence((Iterable)((JavaClassImpl)jClass).getFunctionMembers()), this.memberFilter);
+      Sequence sequence = SequencesKt.filter(CollectionUtilsKt.asSequence((Iterable)((JavaClassImpl)jClass).getFunctionMembers()), this.memberFilter);
       LinkedHashMap functions = new LinkedHashMap();
-      AnnotationIterator functionIterator = new AnnotationIterator(sequence);
+      Iterator functionIterator = sequence.iterator();
 
       // Keys keep the order in which each name first appears. Functions sharing a name collect
       // into one list in encounter order.
@@ -75,9 +73,9 @@ public final class JavaClassMemberScope implements MemberScope {
       }
 
       this.functionsByName = functions;
-      sequence = Sequences.filter(CollectionUtilsKt.asSequence((Iterable)((JavaClassImpl)this.jClass).getPropertyMembers()), this.binding);
+      sequence = SequencesKt.filter(CollectionUtilsKt.asSequence((Iterable)((JavaClassImpl)this.jClass).getPropertyMembers()), this.binding);
       LinkedHashMap properties = new LinkedHashMap();
-      AnnotationIterator propertyIterator = new AnnotationIterator(sequence);
+      Iterator propertyIterator = sequence.iterator();
 
       // If two properties share a name, the later one replaces the earlier.
       while(propertyIterator.hasNext()) {
@@ -87,7 +85,7 @@ public final class JavaClassMemberScope implements MemberScope {
 
       this.propertiesByName = properties;
       ArrayList typeAliases = ((JavaClassImpl)this.jClass).getTypeAliasMembers();
-      UnaryFunction filter = this.binding;
+      Function1 filter = this.binding;
       ArrayList accepted = new ArrayList();
       Iterator typeAliasIterator = typeAliases.iterator();
 
@@ -135,9 +133,9 @@ public final class JavaClassMemberScope implements MemberScope {
 
    @Override
    public Set<Name> getFunctionNames() {
-      FilteringSequence sequence = Sequences.filter(CollectionUtilsKt.asSequence((Iterable)((JavaClassImpl)this.jClass).getFunctionMembers()), this.memberFilter);
+      Sequence sequence = SequencesKt.filter(CollectionUtilsKt.asSequence((Iterable)((JavaClassImpl)this.jClass).getFunctionMembers()), this.memberFilter);
       LinkedHashSet names = new LinkedHashSet();
-      AnnotationIterator iterator = new AnnotationIterator(sequence);
+      Iterator iterator = sequence.iterator();
 
       while(iterator.hasNext()) {
          names.add(((FunctionMember)iterator.next()).getName());
@@ -154,10 +152,9 @@ public final class JavaClassMemberScope implements MemberScope {
 
    @Override
    public Set<Name> getPropertyNames() {
-      FilteringSequence sequence = Sequences.filter(CollectionUtilsKt.asSequence((Iterable)((JavaClassImpl)this.jClass).getPropertyMembers()), this.binding);
+      Sequence sequence = SequencesKt.filter(CollectionUtilsKt.asSequence((Iterable)((JavaClassImpl)this.jClass).getPropertyMembers()), this.binding);
       LinkedHashSet names = new LinkedHashSet();
-      FilteringSequence properties = sequence;
-      AnnotationIterator iterator = new AnnotationIterator(properties);
+      Iterator iterator = sequence.iterator();
 
       while(iterator.hasNext()) {
          names.add(((PropertyMember)iterator.next()).getName());

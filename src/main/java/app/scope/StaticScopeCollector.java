@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import descriptors.ClassDescriptor;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import graphs.TraversalHandler;
 
@@ -23,10 +23,10 @@ import resolution.ResolutionScope;
  */
 public final class StaticScopeCollector extends TraversalHandler {
    public final ClassDescriptor classDescriptor;
-   public final UnaryFunction collector;
+   public final Function1 collector;
    public final Set result;
 
-   public StaticScopeCollector(JavaClassDescriptor classDescriptor, Set result, UnaryFunction collector) {
+   public StaticScopeCollector(JavaClassDescriptor classDescriptor, Set result, Function1 collector) {
       this.classDescriptor = (ClassDescriptor)classDescriptor;
       this.result = result;
       this.collector = collector;

@@ -12,7 +12,7 @@ import graphs.NeighborProvider;
 
 import java.util.Collection;
 
-import sequences.Sequences;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Neighbour provider for walking the supertype graph. Each node must be a ClassDescriptor.
@@ -28,6 +28,6 @@ public final class SupertypesFunction implements NeighborProvider {
       Collection supertypes = descriptor.getTypeConstructor().getSupertypes();
       Checks.checkNotNullExpressionValue(supertypes, "getSupertypes(...)");
       // Supertypes that SupertypeFilter maps to null are dropped from the neighbours.
-      return new IndexedIterable(Sequences.mapNotNull(CollectionUtilsKt.asSequence((Iterable)supertypes), SupertypeFilter.INSTANCE), 2);
+      return new IndexedIterable(SequencesKt.mapNotNull(CollectionUtilsKt.asSequence((Iterable)supertypes), SupertypeFilter.INSTANCE), 2);
    }
 }
