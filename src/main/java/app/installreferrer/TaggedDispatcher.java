@@ -92,7 +92,7 @@ import app.reflection.AccessHelper;
 import app.registry.SignatureRegistry;
 import resolve.ClassIdMapper;
 import app.scope.JavaPackage;
-import app.scope.PluralRules;
+import app.scope.JavaPackageScope;
 import usage.TypeUsageFactory;
 import app.tokens.TypeKey;
 import app.tracking.Tracker;
@@ -671,7 +671,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
         // result is null.
         JavaPackage javaPackage = (JavaPackage) CollectionUtilsKt.firstOrNull(packages.getPackages(parent));
         if (javaPackage != null) {
-            PluralRules classScope = javaPackage.components.classScope;
+            JavaPackageScope classScope = javaPackage.components.classScope;
             classScope.getClass();
             result = classScope.findClass(reflectClass.getName(), javaClass);
         }

@@ -9,15 +9,15 @@ public final class JavaPackage {
    public final FqName fqName;
    public final Components components;
 
-   public JavaPackage(FqName fqName, PluralRules classScope) {
+   public JavaPackage(FqName fqName, JavaPackageScope classScope) {
       this.fqName = fqName;
       this.components = new Components(classScope);
    }
 
    public static final class Components {
-      public final PluralRules classScope;
+      public final JavaPackageScope classScope;
 
-      public Components(PluralRules classScope) {
+      public Components(JavaPackageScope classScope) {
          this.classScope = classScope;
       }
    }

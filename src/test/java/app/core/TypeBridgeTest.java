@@ -74,7 +74,7 @@ public class TypeBridgeTest {
         StorageManager storage = new StorageManager();
         TypeBridge bridge = new TypeBridge();
         bridge.first = new LazyResolutionContext(new PropertyOwner(MODULE, new TypeBridge(storage, MODULE)), MODULE,
-                new TaggedDispatcher(new PackageProvider(new JavaPackage(new FqName("app.core"), new app.scope.PluralRules(MODULE)))), storage, null);
+                new TaggedDispatcher(new PackageProvider(new JavaPackage(new FqName("app.core"), new app.scope.JavaPackageScope(MODULE)))), storage, null);
         bridge.second = new ClassifierResolver(inScope);
         bridge.third = new LazyTypeResolver();
         bridge.fourth = new TypeEnhancer(BUILT_INS);

@@ -46,7 +46,7 @@ public class StaticScopeCollectorTest {
         StaticScope scope = new StaticScope();
         assertNull(scope.getCompanionObjectDescriptor());
         assertEquals(List.of(), scope.createFunctionDescriptor(new javaimpl.FunctionMember(null), new ArrayList<>(), null, List.of()).errors);
-        PluralRules classes = new PluralRules(new ModuleDescriptor(BUILT_INS));
+        JavaPackageScope classes = new JavaPackageScope(new ModuleDescriptor(BUILT_INS));
         ClassDescriptor found = classes.findClass(Name.of("Same"), new JavaClassifierKind(String.class));
         assertSame(found, classes.findClass(Name.of("Same"), new JavaClassifierKind(Integer.class)));
         assertNull(classes.findClass(Name.of("Other"), null));

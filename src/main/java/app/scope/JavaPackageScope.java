@@ -17,11 +17,11 @@ import reflectjava.JavaClassifierKind;
  * Class scope of a Java package. Each name is resolved once, from the Java class given with its first request; a
  * request without a Java class finds nothing.
  */
-public final class PluralRules {
+public final class JavaPackageScope {
    public final ModuleDescriptor module;
    private final HashMap classes = new HashMap();
 
-   public PluralRules(ModuleDescriptor module) {
+   public JavaPackageScope(ModuleDescriptor module) {
       this.module = module;
    }
 
