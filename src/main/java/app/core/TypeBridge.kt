@@ -103,7 +103,7 @@ class TypeBridge : FormatterBuilder, Describable {
     @JvmField
     var fourth: Any? = null
 
-    override fun format2(value: Double): String =
+    override fun format(value: Double): String =
         (this.first as Format).format(value)
 
     override fun formatToIterator(value: Double): AttributedCharacterIterator =
@@ -114,7 +114,7 @@ class TypeBridge : FormatterBuilder, Describable {
     /**
      * -1 leaves the current minimum unchanged.
      */
-    override fun setMinimumIntegerDigits2(count: Int): FormatterBuilder {
+    override fun setMinimumIntegerDigits(count: Int): FormatterBuilder {
         if (count != -1) (this.second as DecimalFormat).minimumIntegerDigits = count
         return this
     }
@@ -128,18 +128,18 @@ class TypeBridge : FormatterBuilder, Describable {
         return this
     }
 
-    override fun setPattern(pattern: String, option: PatternOption): FormatterBuilder = this
+    override fun setPattern(pattern: String, option: UnitDisplay): FormatterBuilder = this
 
     override fun configure(
         localeSource: LocaleSource,
         pattern: String,
         style: CurrencyStyle,
-        pluralRules: PluralRules,
-        rounding: RoundingMode2,
-        grouping: Grouping,
+        currencySign: CurrencySign,
+        notation: Notation,
+        compactDisplay: CompactDisplay,
     ): FormatterBuilder {
         // first and second refer to the same DecimalFormat, so setters on second change what
-        // format2 prints. HALF_UP makes 2.5 round to 3, not the default 2.
+        // format prints. HALF_UP makes 2.5 round to 3, not the default 2.
         val decimalFormat = NumberFormat.getInstance(localeSource.locale as Locale)
         decimalFormat.roundingMode = RoundingMode.HALF_UP
         first = decimalFormat as DecimalFormat
@@ -160,12 +160,12 @@ class TypeBridge : FormatterBuilder, Describable {
         return this
     }
 
-    override fun setGroupingUsed2(enabled: Boolean): FormatterBuilder {
+    override fun setGroupingUsed(enabled: Boolean): FormatterBuilder {
         (this.second as DecimalFormat).isGroupingUsed = enabled
         return this
     }
 
-    override fun setCurrency2(code: String, display: CurrencyDisplay): FormatterBuilder {
+    override fun setCurrency(code: String, display: CurrencyDisplay): FormatterBuilder {
         // Currency changes apply only when configure was given CURRENCY style. An unknown code
         // makes Currency.getInstance throw IllegalArgumentException.
         if ((fourth as CurrencyStyle?) == CurrencyStyle.CURRENCY) {

@@ -30,12 +30,12 @@ import org.junit.Test;
 public class TypeBridgeTest {
     private static TypeBridge formatter(CurrencyStyle style) {
         TypeBridge bridge = new TypeBridge();
-        bridge.configure(new LocaleContext("en-US"), "latn", style, PluralRules.STANDARD, RoundingMode2.STANDARD, Grouping.SHORT);
+        bridge.configure(new LocaleContext("en-US"), "latn", style, CurrencySign.STANDARD, Notation.STANDARD, CompactDisplay.SHORT);
         return bridge;
     }
 
     private static String symbol(CurrencyStyle style, CurrencyDisplay display) {
-        DecimalFormat format = (DecimalFormat) ((TypeBridge) formatter(style).setCurrency2("EUR", display)).second;
+        DecimalFormat format = (DecimalFormat) ((TypeBridge) formatter(style).setCurrency("EUR", display)).second;
         assertEquals(style == CURRENCY ? "EUR" : "USD", format.getCurrency().getCurrencyCode());
         return format.getDecimalFormatSymbols().getCurrencySymbol();
     }
@@ -43,14 +43,14 @@ public class TypeBridgeTest {
     @Test
     public void formatterAppliesDigitsSignGroupingAndCurrency() {
         TypeBridge bridge = formatter(DECIMAL);
-        assertEquals("1,234,567.125", bridge.format2(1234567.125));
-        assertSame(bridge, bridge.setRange(1, 5, 5).setPattern("meter", PatternOption.LONG).setGroupingUsed2(false));
+        assertEquals("1,234,567.125", bridge.format(1234567.125));
+        assertSame(bridge, bridge.setRange(1, 5, 5).setPattern("meter", UnitDisplay.LONG).setGroupingUsed(false));
         bridge.setFractionDigits(2, 0, 0).setFractionDigits(1, 4, 4);
-        assertEquals("3", bridge.format2(2.5));
-        bridge.setFractionDigits(2, 2, -1).setFractionDigits(2, -1, 2).setMinimumIntegerDigits2(3).setMinimumIntegerDigits2(-1);
-        assertEquals("1234567.00", bridge.format2(1234567));
-        assertEquals("-005.00", bridge.setSignDisplay(SignDisplay.AUTO).format2(-5));
-        assertEquals("005.00", bridge.setSignDisplay(SignDisplay.NEVER).format2(-5));
+        assertEquals("3", bridge.format(2.5));
+        bridge.setFractionDigits(2, 2, -1).setFractionDigits(2, -1, 2).setMinimumIntegerDigits(3).setMinimumIntegerDigits(-1);
+        assertEquals("1234567.00", bridge.format(1234567));
+        assertEquals("-005.00", bridge.setSignDisplay(SignDisplay.AUTO).format(-5));
+        assertEquals("005.00", bridge.setSignDisplay(SignDisplay.NEVER).format(-5));
         assertEquals(6, bridge.formatToIterator(12.5).getEndIndex());
         assertEquals("literal", bridge.getFieldLiteral(NumberFormat.Field.INTEGER, 1));
         assertEquals("latn", bridge.getNumberingSystem(new LocaleContext("ar-EG")));

@@ -3,6 +3,6 @@ package app.core;
 /**
  * Intl.NumberFormat compactDisplay.
  */
-public enum Grouping {
+public enum CompactDisplay {
     SHORT, LONG
 }

@@ -3,6 +3,6 @@ package app.core;
 /**
  * Intl.NumberFormat unitDisplay.
  */
-public enum PatternOption {
+public enum UnitDisplay {
     SHORT, NARROW, LONG
 }

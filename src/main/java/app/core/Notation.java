@@ -3,6 +3,6 @@ package app.core;
 /**
  * Intl.NumberFormat notation.
  */
-public enum RoundingMode2 {
+public enum Notation {
     STANDARD, SCIENTIFIC, ENGINEERING, COMPACT
 }

@@ -3,6 +3,6 @@ package app.core;
 /**
  * Intl.NumberFormat currencySign.
  */
-public enum PluralRules {
+public enum CurrencySign {
     STANDARD, ACCOUNTING
 }
