@@ -70,10 +70,8 @@ import reflectjava.JavaWildcard
 import app.alloc.Allocator as ConstructorRegistry
 import resolve.ClassIdMapper
 import scheduling.LockManager
-import scheduling.LockManager as ThreadPool
 import app.memberscope.MemberScope as ResolutionCache
 import storage.Invokable
-import storage.LazyInvoker
 import storage.MemoizedFactory
 import storage.StorageManager
 import app.integrity.Strings
@@ -168,7 +166,7 @@ class TypeBridge : FormatterBuilder, Describable {
     override fun setCurrency(code: String, display: CurrencyDisplay): FormatterBuilder {
         // Currency changes apply only when configure was given CURRENCY style. An unknown code
         // makes Currency.getInstance throw IllegalArgumentException.
-        if ((fourth as CurrencyStyle?) == CurrencyStyle.CURRENCY) {
+        if (fourth == CurrencyStyle.CURRENCY) {
             val currency = Currency.getInstance(code)
             (second as DecimalFormat).currency = currency
             // ordinal 2 keeps the given code, 3 uses the display name, all others the symbol
@@ -340,13 +338,12 @@ class TypeBridge : FormatterBuilder, Describable {
                         (first as LazyResolutionContext).components.storage,
                         TypeParameterResolverLambda(this, parameter, typeOptions, typeConstructor, javaType)
                     )
-                    val resolveType = (third as LazyTypeResolver).resolveType(
+                    (third as LazyTypeResolver).resolveType(
                         parameter, TypeOptions.copy(
                             typeOptions, null, javaType.isRaw(),
                             null, null, 59
                         ), fourth as TypeEnhancer, deferredType
                     )
-                    resolveType
                 }
             }
         } else if (parameters.size != javaType.typeArguments().size) {
@@ -357,11 +354,10 @@ class TypeBridge : FormatterBuilder, Describable {
                         parameter.name.asString()
                     )
                 )
-            }.toList()
+            }
         } else {
             javaType.typeArguments().withIndex().map { indexedValue ->
                 val projection = indexedValue.value as JavaTypeBase
-                parameters.size
                 val typeParameter = parameters[indexedValue.index]
                 val options = TypeUsageFactory.toOptions(TypeUsage.COMMON, false, false, null, 7)
                 if (projection !is JavaWildcardType) {
@@ -383,8 +379,8 @@ class TypeBridge : FormatterBuilder, Describable {
                     // unbounded wildcard.
                     if (lowerBound != null && (typeParameter.variance() == Variance.INVARIANT || variance == typeParameter.variance())) {
                         val resolver = first as LazyResolutionContext
-                        if ((projection as JavaWildcard).bound() == null) {
-                            throw IllegalArgumentException("Nullability annotations on unbounded wildcards aren't supported".toString())
+                        if (wildcard.bound() == null) {
+                            throw IllegalArgumentException("Nullability annotations on unbounded wildcards aren't supported")
                         }
 
                         // A nullability annotation on the wildcard is taken off the bound's type.
@@ -411,7 +407,7 @@ class TypeBridge : FormatterBuilder, Describable {
                         TypeArgumentFactory.projectionFor(typeParameter, options)
                     }
                 }
-            }.toList()
+            }
         }
         return KotlinTypeFactory.simpleType(scope, typeConstructor, typeProjections, isOutOnly)
     }
@@ -421,17 +417,15 @@ class TypeBridge : FormatterBuilder, Describable {
      * Boolean result is returned unchanged.
      */
     fun trim(index: Int): Boolean {
-        val threadPool = second as ThreadPool
-        val token = Token((first as Request), index)
-        val lockManager = threadPool as LockManager
+        val token = Token(first as Request, index)
+        val lockManager = second as LockManager
         synchronized(lockManager) {
             return lockManager.tokens.add(token)
         }
     }
 
     fun resolveClass(classId: ClassIdentifier, data: List<*>): ClassDescriptor? {
-        val invoker = fourth as LazyInvoker
-        return (invoker as Invokable).invoke(ClassRequest(classId, data)) as ClassDescriptor?
+        return (fourth as Invokable).invoke(ClassRequest(classId, data)) as ClassDescriptor?
     }
 
     /**
@@ -453,7 +447,7 @@ class TypeBridge : FormatterBuilder, Describable {
                 }
             }
             if (token == null) return null
-            job = ((second as ThreadPool) as LockManager).take(token)
+            job = (second as LockManager).take(token)
         } while (job == null)
         return job
     }
@@ -658,7 +652,7 @@ class TypeBridge : FormatterBuilder, Describable {
         this.third =
             (storageManager as MemoizedFactory).memoize(LazyComputation(this, 1))
         this.fourth =
-            ((this.first as StorageManager) as MemoizedFactory).memoize(LazyComputation(this, 0))
+            (storageManager as MemoizedFactory).memoize(LazyComputation(this, 0))
     }
 
     constructor(
