@@ -227,12 +227,12 @@ class TypeBridge : FormatterBuilder, Describable {
         val isClassifier = classifierRef is JavaClassType
         val typeUsage = typeOptions.usage
         val boundKind = typeOptions.bound
-        val isNullable = typeOptions.isExact
+        val isExact = typeOptions.isExact
         val typeConstructor = if (isClassifier) {
             val classType = classifierRef as JavaClassType
             val fqName = (classType as JavaClassifierKind).fqName()
             var classDescriptor: ClassDescriptor?
-            if (isNullable && fqName == FlexibleTypes.marker) {
+            if (isExact && fqName == FlexibleTypes.marker) {
                 val propertyOwner = (first as LazyResolutionContext).components.propertyOwner
                 val property = PropertyOwner.properties[0]
                 val classLookup = propertyOwner.classLookup
@@ -316,7 +316,7 @@ class TypeBridge : FormatterBuilder, Describable {
         val isOutOnly = if (boundKind == BoundKind.FLEXIBLE_LOWER_BOUND) {
             false
         } else {
-            !isNullable && typeUsage != TypeUsage.SUPERTYPE
+            !isExact && typeUsage != TypeUsage.SUPERTYPE
         }
         // When the lower bound from the first pass has this same constructor, the upper bound
         // reuses it. Raw types and out-only usages are excluded; nullability is the only change.
@@ -522,7 +522,7 @@ class TypeBridge : FormatterBuilder, Describable {
         val annotationResolver =
             AnnotationResolver((first as LazyResolutionContext), arrayType, true)
 
-        val isFlexible = typeOptions.isExact
+        val isExact = typeOptions.isExact
 
         if (kotlinClassName != null) {
             val primitiveArrayKotlinType =
@@ -534,7 +534,7 @@ class TypeBridge : FormatterBuilder, Describable {
                 ) as SimpleType
             // With isExact, primitive arrays stay a single type. Otherwise the upper bound is the
             // same array made nullable.
-            return if (isFlexible) {
+            return if (isExact) {
                 arrayKotlinType
             } else {
                 KotlinTypeFactory.flexibleType(arrayKotlinType, arrayKotlinType.withNullability(true))
@@ -542,12 +542,12 @@ class TypeBridge : FormatterBuilder, Describable {
         }
 
         val transformedType = transformType(
-            javaType, TypeUsageFactory.toOptions(TypeUsage.COMMON, isFlexible, false, null, 6)
+            javaType, TypeUsageFactory.toOptions(TypeUsage.COMMON, isExact, false, null, 6)
         )
 
         // Object arrays without isExact are flexible: an invariant array as lower bound and a
         // nullable out-projected array as upper bound. With isExact, isOut picks the variance.
-        return if (isFlexible) {
+        return if (isExact) {
             val variance = if (isOut) Variance.OUT_VARIANCE else Variance.INVARIANT
             (first as LazyResolutionContext).components.module.builtIns().arrayType(variance, transformedType, annotationResolver)
         } else {
