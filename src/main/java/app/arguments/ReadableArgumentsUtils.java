@@ -59,50 +59,42 @@ public abstract class ReadableArgumentsUtils {
       Bundle bundle = new Bundle();
       Iterator iterator = arguments.keys().iterator();
 
-      while(true) {
-         while(iterator.hasNext()) {
-            String key = (String)iterator.next();
-            Object value = arguments.get(key);
-            // A null value is stored as a null String, so the key still appears in the bundle's
-            // key set.
-            if (value == null) {
-               bundle.putString(key, (String)null);
+      while(iterator.hasNext()) {
+         String key = (String)iterator.next();
+         Object value = arguments.get(key);
+         // A null value is stored as a null String, so the key still appears in the bundle's
+         // key set.
+         if (value == null) {
+            bundle.putString(key, (String)null);
+         } else {
+            if (value instanceof String) {
+               bundle.putString(key, (String)value);
+            } else if (value instanceof Integer) {
+               bundle.putInt(key, (Integer)value);
+            } else if (value instanceof Double) {
+               bundle.putDouble(key, (Double)value);
+            } else if (value instanceof Long) {
+               bundle.putLong(key, (Long)value);
+            } else if (value instanceof Boolean) {
+               bundle.putBoolean(key, (Boolean)value);
+            } else if (value instanceof ArrayList) {
+               // Only ArrayList is accepted here. Other List types reach the exception below.
+               bundle.putParcelableArrayList(key, (ArrayList)value);
+            } else if (value instanceof Map) {
+               // nested maps become nested bundles
+               Bundle nestedBundle = toBundle(new MapArguments((Map)value));
+               bundle.putBundle(key, nestedBundle);
             } else {
-               StringBuilder message;
-               if (value instanceof String) {
-                  bundle.putString(key, (String)value);
-               } else if (value instanceof Integer) {
-                  bundle.putInt(key, (Integer)value);
-               } else if (value instanceof Double) {
-                  bundle.putDouble(key, (Double)value);
-               } else if (value instanceof Long) {
-                  bundle.putLong(key, (Long)value);
-               } else if (value instanceof Boolean) {
-                  bundle.putBoolean(key, (Boolean)value);
-               } else if (value instanceof ArrayList) {
-                  // Only ArrayList is accepted here. Other List types reach the exception below.
-                  bundle.putParcelableArrayList(key, (ArrayList)value);
-               } else if (value instanceof Map) {
-                  // nested maps become nested bundles
-                  Bundle nestedBundle = toBundle(new MapArguments((Map)value));
-                  bundle.putBundle(key, nestedBundle);
-               } else {
-                  // A value that is already a Bundle is stored as is.
-                  if (!(value instanceof Bundle)) {
-                     message = new StringBuilder();
-                     message.append("Could not put a value of ");
-                     Class valueClass = value.getClass();
-                     message.append(valueClass);
-                     message.append(" to bundle.");
-                     throw new UnsupportedOperationException(message.toString());
-                  }
-
-                  bundle.putBundle(key, (Bundle)value);
+               // A value that is already a Bundle is stored as is.
+               if (!(value instanceof Bundle)) {
+                  throw new UnsupportedOperationException("Could not put a value of " + value.getClass() + " to bundle.");
                }
+
+               bundle.putBundle(key, (Bundle)value);
             }
          }
-
-         return bundle;
       }
+
+      return bundle;
    }
 }

@@ -62,9 +62,8 @@ public final class JavaClassMemberScope implements MemberScope {
          Object element = functionIterator.next();
          FunctionMember function = (FunctionMember)element;
          Name name = function.getName();
-         Object existing = functions.get(name);
-         Object bucket = existing;
-         if (existing == null) {
+         Object bucket = functions.get(name);
+         if (bucket == null) {
             bucket = new ArrayList();
             functions.put(name, bucket);
          }
@@ -85,7 +84,6 @@ public final class JavaClassMemberScope implements MemberScope {
 
       this.propertiesByName = properties;
       ArrayList typeAliases = ((JavaClassImpl)this.jClass).getTypeAliasMembers();
-      Function1 filter = this.binding;
       ArrayList accepted = new ArrayList();
       Iterator typeAliasIterator = typeAliases.iterator();
 
@@ -93,7 +91,7 @@ public final class JavaClassMemberScope implements MemberScope {
       while(typeAliasIterator.hasNext()) {
          typeAlias = typeAliasIterator.next();
          // The filter must return a non-null Boolean. Unboxing null throws NullPointerException.
-         Boolean keep = (Boolean)filter.invoke(typeAlias);
+         Boolean keep = (Boolean)this.binding.invoke(typeAlias);
          if (keep) {
             accepted.add(typeAlias);
          }
@@ -122,9 +120,8 @@ public final class JavaClassMemberScope implements MemberScope {
    @Override
    public Collection<FunctionMember> getFunctions(Name name) {
       Checks.checkNotNullParameter(name, "name");
-      Collection functions = (Collection)this.functionsByName.get(name);
-      Collection result = functions;
-      if (functions == null) {
+      Collection result = (Collection)this.functionsByName.get(name);
+      if (result == null) {
          result = (Collection)EmptyList.INSTANCE;
       }
 

@@ -22,20 +22,7 @@ public final class NameClassPair {
    // only the name takes part in equality
    @Override
    public boolean equals(Object other) {
-      boolean result;
-      label23: {
-         if (other instanceof NameClassPair) {
-            Name otherName = ((NameClassPair)other).name;
-            if (Checks.areEqual(this.name, otherName)) {
-               result = true;
-               break label23;
-            }
-         }
-
-         result = false;
-      }
-
-      return result;
+      return other instanceof NameClassPair && Checks.areEqual(this.name, ((NameClassPair)other).name);
    }
 
    /**

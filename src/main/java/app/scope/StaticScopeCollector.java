@@ -41,7 +41,6 @@ public final class StaticScopeCollector extends TraversalHandler {
    public final boolean beforeChildren(Object node) {
       ClassDescriptor current = (ClassDescriptor)node;
       Checks.checkNotNullParameter(current, "current");
-      boolean visitChildren;
       // The starting class is always descended into. Its own static members are never collected
       // here.
       if (current != this.classDescriptor) {
@@ -51,14 +50,12 @@ public final class StaticScopeCollector extends TraversalHandler {
          if (staticScope instanceof AbstractClassScope) {
             Collection members = (Collection)this.collector.invoke(staticScope);
             this.result.addAll(members);
-            visitChildren = false;
-            return visitChildren;
+            return false;
          }
       }
 
       // Classes whose static scope is not an AbstractClassScope contribute nothing, but the walk
       // continues through them.
-      visitChildren = true;
-      return visitChildren;
+      return true;
    }
 }

@@ -23,8 +23,6 @@ public final class SupertypesFunction implements NeighborProvider {
    @Override
    public final Iterable getNeighbors(Object node) {
       Descriptor descriptor = (ClassDescriptor)node;
-      // read for its side effect of loading StaticClassScope
-      int initFlag = StaticClassScope.initFlag;
       Collection supertypes = descriptor.getTypeConstructor().getSupertypes();
       Checks.checkNotNullExpressionValue(supertypes, "getSupertypes(...)");
       // Supertypes that SupertypeFilter maps to null are dropped from the neighbours.

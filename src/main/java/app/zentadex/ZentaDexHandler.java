@@ -39,7 +39,6 @@ public final class ZentaDexHandler extends Handler {
                 return;
             }
             Visibility g;
-            final Visibility[] array = Visibility.VALUES;
             final int arg1 = message.arg1;
             final Visibility[] array2 = Visibility.VALUES;
             final int length2 = array2.length;
@@ -70,7 +69,6 @@ public final class ZentaDexHandler extends Handler {
         }
         else {
             LoadStatus e;
-            final LoadStatus[] array3 = LoadStatus.VALUES;
             final int arg2 = message.arg1;
             final LoadStatus[] array4 = LoadStatus.VALUES;
             final int length3 = array4.length;
