@@ -1,4 +1,4 @@
-package app.zentadex;
+package app.imageperf;
 
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -21,17 +21,17 @@ import java.io.Closeable;
  * Reports load status and visibility to a SessionBinding. When enabled, calls go through a shared
  * background handler; otherwise they run directly on the caller's thread.
  */
-public final class ZentaDexListener extends PerfListenerBase implements Closeable {
+public final class ImagePerfControllerListener extends PerfListenerBase implements Closeable {
 
     public final ValueSupplier enabledSupplier;
     /**
      * Each instance's own handler, bound to its listener.
      */
-    public ZentaDexHandler handler;
+    public ImagePerfHandler handler;
     public final TimeSource clock;
     public final SessionBinding listener;
 
-    public ZentaDexListener(final TimeSource clock, final PerfState imageRequest, final SessionBinding listener, final ValueSupplier enabledSupplier) {
+    public ImagePerfControllerListener(final TimeSource clock, final PerfState imageRequest, final SessionBinding listener, final ValueSupplier enabledSupplier) {
         this.clock = clock;
         this.listener = listener;
         this.enabledSupplier = enabledSupplier;
@@ -45,14 +45,14 @@ public final class ZentaDexListener extends PerfListenerBase implements Closeabl
     public final boolean isEnabled() {
         final boolean booleanValue = (Boolean) this.enabledSupplier.get();
         if (booleanValue && this.handler == null) {
-            synchronized (ZentaDexListener.class) {
+            synchronized (ImagePerfControllerListener.class) {
                 if (this.handler == null) {
-                    final HandlerThread zentaDexControllerListener2Thread = new HandlerThread("ImagePerfControllerListener2Thread");
-                    zentaDexControllerListener2Thread.start();
-                    final Looper looper = zentaDexControllerListener2Thread.getLooper();
+                    final HandlerThread handlerThread = new HandlerThread("ImagePerfControllerListener2Thread");
+                    handlerThread.start();
+                    final Looper looper = handlerThread.getLooper();
                     // Fails fast if the started thread returned no looper.
                     looper.getClass();
-                    this.handler = new ZentaDexHandler(looper, this.listener);
+                    this.handler = new ImagePerfHandler(looper, this.listener);
                 }
             }
         }
@@ -69,7 +69,7 @@ public final class ZentaDexListener extends PerfListenerBase implements Closeabl
             handler.getClass();
             final Message obtainMessage = handler.obtainMessage();
             obtainMessage.what = 1;
-            // ZentaDexHandler maps this value back to a LoadStatus and throws if none matches.
+            // ImagePerfHandler maps this value back to a LoadStatus and throws if none matches.
             obtainMessage.arg1 = status.value;
             obtainMessage.obj = state;
             this.handler.sendMessage(obtainMessage);

@@ -1,4 +1,4 @@
-package app.zentadex;
+package app.imageperf;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -12,7 +12,7 @@ import perf.Visibility;
 /**
  * Handles transferring the call to listener in separate thread.
  */
-public final class ZentaDexHandler extends Handler {
+public final class ImagePerfHandler extends Handler {
 
     /**
      * The constructor sets fallbackListener to null. When it is non-null, it receives each call
@@ -21,7 +21,7 @@ public final class ZentaDexHandler extends Handler {
     public final SessionBinding listener;
     public final SessionBinding fallbackListener;
 
-    public ZentaDexHandler(final Looper looper, final SessionBinding listener) {
+    public ImagePerfHandler(final Looper looper, final SessionBinding listener) {
         super(looper);
         this.listener = listener;
         this.fallbackListener = null;

@@ -1,4 +1,4 @@
-package app.zentadex;
+package app.imageperf;
 
 import static org.junit.Assert.*;
 
@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import perf.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class ZentaDexListenerTest {
+public class ImagePerfControllerListenerTest {
   private final List<Object> calls = new CopyOnWriteArrayList<>();
   private final CountDownLatch two = new CountDownLatch(4);
   private final SessionBinding binding = new SessionBinding() {
@@ -30,17 +30,17 @@ public class ZentaDexListenerTest {
     two.countDown();
   }
 
-  private final List<ZentaDexListener> listeners = new ArrayList<>();
+  private final List<ImagePerfControllerListener> listeners = new ArrayList<>();
 
   @After
   public void quitHandlerThreads() {
-    for (ZentaDexListener listener : listeners) {
+    for (ImagePerfControllerListener listener : listeners) {
       if (listener.handler != null) listener.handler.getLooper().quit();
     }
   }
 
-  private ZentaDexListener listener(boolean enabled, SessionBinding binding) {
-    var listener = new ZentaDexListener(() -> 0L, null, binding, () -> enabled);
+  private ImagePerfControllerListener listener(boolean enabled, SessionBinding binding) {
+    var listener = new ImagePerfControllerListener(() -> 0L, null, binding, () -> enabled);
     listeners.add(listener);
     return listener;
   }
@@ -84,7 +84,7 @@ public class ZentaDexListenerTest {
 
   @Test
   public void handlerRejectsUnknownValues() {
-    var handler = new ZentaDexHandler(Looper.getMainLooper(), binding);
+    var handler = new ImagePerfHandler(Looper.getMainLooper(), binding);
     String[] names = {"ImageLoadStatus", "VisibilityState"};
     for (int what = 1; what <= 2; what++) {
       var message = Message.obtain(handler, what, 99, 0, new PerfState());
