@@ -18,7 +18,7 @@ public final class HandlerCallback implements Handler.Callback {
         if (message.what != 0) {
             return false;
         }
-        manager.markParsed();
+        manager.handleTimeout();
         return true;
     }
 }

@@ -416,7 +416,7 @@ class TypeBridge : FormatterBuilder, Describable {
      * The add runs under the lock manager's monitor, the same object used as the thread pool. Its
      * Boolean result is returned unchanged.
      */
-    fun trim(index: Int): Boolean {
+    fun addToken(index: Int): Boolean {
         val token = Token(first as Request, index)
         val lockManager = second as LockManager
         synchronized(lockManager) {
@@ -452,7 +452,7 @@ class TypeBridge : FormatterBuilder, Describable {
         return job
     }
 
-    fun markParsed() {
+    fun handleTimeout() {
         // The call runs under first's monitor.
         synchronized(first!!) {
             android.support.v4.media.d.x(third)
@@ -463,7 +463,7 @@ class TypeBridge : FormatterBuilder, Describable {
      * Bit 4 of flags selects the full LD_LIBRARY_PATH in first. Otherwise the filtered path in
      * second is used. With no nativeLoad method, System.load is used and no path is passed.
      */
-    fun performUpdate(flags: Int, path: String) {
+    fun loadNativeLibrary(flags: Int, path: String) {
         var error: String? = null
         var pathVar: String? = null
         try {

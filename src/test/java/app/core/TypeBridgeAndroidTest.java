@@ -41,19 +41,19 @@ public class TypeBridgeAndroidTest {
         TypeBridge loader = new TypeBridge(0);
         assertTrue(loader.third == Runtime.getRuntime() && loader.first == null && loader.second == null && loader.fourth == null);
         String good = library("good.so", ""), bad = library("bad.so", "lib21"), crash = folder.getRoot() + "/crash.so";
-        assertThrows(UnsatisfiedLinkError.class, () -> loader.performUpdate(4, good));
+        assertThrows(UnsatisfiedLinkError.class, () -> loader.loadNativeLibrary(4, good));
         loader.first = "/full:/apk!/lib";
         loader.second = "/full";
         loader.fourth = getClass().getMethod("nativeLoad", String.class, ClassLoader.class, String.class);
-        loader.performUpdate(4, good);
-        loader.performUpdate(0, good);
+        loader.loadNativeLibrary(4, good);
+        loader.loadNativeLibrary(0, good);
         assertEquals(List.of("/full:/apk!/lib", "/full"), PATHS);
         assertNull(lastLog());
         String error = "nativeLoad() returned error for " + bad + ": bad ELF";
-        assertEquals(error, assertThrows(UnsatisfiedLinkError.class, () -> loader.performUpdate(0, bad)).getMessage());
+        assertEquals(error, assertThrows(UnsatisfiedLinkError.class, () -> loader.loadNativeLibrary(0, bad)).getMessage());
         assertEquals("Error when loading library: " + error + ", library hash is  c96a34934ade5716efe5f35edbeb52f, LD_LIBRARY_PATH is /full", lastLog());
         error = "nativeLoad() error during invocation for " + crash + ": java.lang.reflect.InvocationTargetException";
-        assertEquals(error, assertThrows(RuntimeException.class, () -> loader.performUpdate(4, crash)).getMessage());
+        assertEquals(error, assertThrows(RuntimeException.class, () -> loader.loadNativeLibrary(4, crash)).getMessage());
         assertTrue(lastLog().startsWith("Error when loading library: " + error + ", library hash is java.io.FileNotFoundException: " + crash));
     }
 

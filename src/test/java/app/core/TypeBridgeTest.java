@@ -125,7 +125,7 @@ public class TypeBridgeTest {
         queue.first = served;
         queue.second = new LockManager();
         queue.fourth = new LinkedHashSet<>(List.of(new Request(), served));
-        assertTrue(queue.trim(3));
+        assertTrue(queue.addToken(3));
         Job job = queue.findJob();
         assertTrue(job.token.request == served && job.token.index == 3);
         assertNull(queue.findJob());
