@@ -8,7 +8,7 @@ import annotations.Annotations
 import annotations.AnnotationsEmpty
 import annotations.AnnotationsList
 import builtins.BuiltInsHolder
-import builtins.PrimitiveKind as KotlinClassName
+import builtins.PrimitiveKind
 import builtins.PropertyOwner
 import callbacks.HandlerCallback
 import com.facebook.soloader.SoLoader
@@ -55,7 +55,7 @@ import jvm.JvmAnnotationNames
 import jvmnames.ClassIdFactory
 import lazyvalues.LazyValueFactory
 import listutil.Lists
-import app.lookup.LookupLocation as LookupKind
+import app.lookup.LookupLocation
 import names.ClassIdentifier
 import names.FqName
 import names.Name
@@ -67,10 +67,10 @@ import reflectjava.JavaPrimitive
 import reflectjava.JavaType
 import reflectjava.JavaTypeParameterRef
 import reflectjava.JavaWildcard
-import app.alloc.Allocator as ConstructorRegistry
+import app.alloc.Allocator
 import resolve.ClassIdMapper
 import scheduling.LockManager
-import app.memberscope.MemberScope as ResolutionCache
+import app.memberscope.MemberScope
 import storage.Invokable
 import storage.MemoizedFactory
 import storage.StorageManager
@@ -201,7 +201,7 @@ class TypeBridge : FormatterBuilder, Describable {
         try {
             // Any failure, checked or not, is rethrown as RuntimeException with the target type in
             // the message.
-            return (this.first as ConstructorRegistry).newInstance(this.second as Class<*>)
+            return (this.first as Allocator).newInstance(this.second as Class<*>)
         } catch (e: Exception) {
             throw RuntimeException(
                 "Unable to invoke no-args constructor for " + (this.third as Type?) +
@@ -237,8 +237,8 @@ class TypeBridge : FormatterBuilder, Describable {
                 val property = PropertyOwner.properties[0]
                 val classLookup = propertyOwner.classLookup
                 val name = Name.of(Strings.capitalizeFirst(property.name))
-                val classifier = (propertyOwner.memberScope.value as ResolutionCache)
-                    .getClassifier(name, LookupKind.FROM_REFLECTION)
+                val classifier = (propertyOwner.memberScope.value as MemberScope)
+                    .getClassifier(name, LookupLocation.FROM_REFLECTION)
                 classDescriptor = classifier as? ClassDescriptor
                 if (classDescriptor == null) {
                     classDescriptor = propertyOwner.classes.resolveClass(
@@ -509,7 +509,7 @@ class TypeBridge : FormatterBuilder, Describable {
 
     fun transformArrayType(arrayType: JavaArrayType, typeOptions: TypeOptions, isOut: Boolean): TypeResult {
         val javaType = (arrayType as JavaArrayTypeRef).componentType
-        var kotlinClassName: KotlinClassName? = null
+        var kotlinClassName: PrimitiveKind? = null
         if (javaType is JavaPrimitiveType) {
             val primitiveType = javaType as JavaPrimitive
             // A void component type is not treated as a primitive array. It goes through
