@@ -1,7 +1,6 @@
 package app.time;
 
 import ab.l;
-import ab.m;
 
 import android.graphics.Canvas;
 import android.os.Build;
@@ -22,7 +21,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.ranges.IntRange;
 import app.ranges.IntRangeIterator;
-import r8.i_2;
+import kotlin.ranges.CharRange;
+import kotlin.ranges.LongRange;
+import kotlin.text.StringsKt;
 
 import v6.h_2;
 
@@ -81,7 +82,7 @@ public abstract class DurationKt {
             // as one component.
             for (end = index; end < value.length(); end++) {
                 char current = value.charAt(end);
-                if (!new r8.c_2('0', '9').b(current) && !l.U("+-.", current)) {
+                if (!new CharRange('0', '9').contains(current) && !l.U("+-.", current)) {
                     break;
                 }
             }
@@ -184,7 +185,7 @@ public abstract class DurationKt {
         long packed;
         // This range holds the milliseconds whose nanosecond count still fits the packed
         // nanosecond range.
-        if (new i_2(-4611686018426L, 4611686018426L).b(millis)) {
+        if (new LongRange(-4611686018426L, 4611686018426L).contains(millis)) {
             // A low bit of 0 marks nanoseconds. 2 ms becomes 2,000,000 ns and packs to 4,000,000.
             packed = millis * 1000000 << 1;
             int durationInit = bb.a_2.f;
@@ -299,14 +300,14 @@ public abstract class DurationKt {
                         return value.charAt(0) == '-' ? Long.MIN_VALUE : Long.MAX_VALUE;
                     }
                     position = iterator.nextInt();
-                } while (new r8.c_2('0', '9').b(value.charAt(position)));
+                } while (new CharRange('0', '9').contains(value.charAt(position)));
                 // A leading '+' is stripped before parsing; a non-digit sends the text to
                 // Long.parseLong, which rejects it.
-                return Long.parseLong(l.w0(value, "+", false) ? m.J0(1, value) : value);
+                return Long.parseLong(l.w0(value, "+", false) ? StringsKt.drop(value, 1) : value);
             }
             return value.charAt(0) == '-' ? Long.MIN_VALUE : Long.MAX_VALUE;
         }
-        return Long.parseLong(l.w0(value, "+", false) ? m.J0(1, value) : value);
+        return Long.parseLong(l.w0(value, "+", false) ? StringsKt.drop(value, 1) : value);
     }
 
     public static final long subtractToDuration(long first, long second, c_2 unit) {
@@ -341,7 +342,7 @@ public abstract class DurationKt {
         long packed;
         // Rounded nanoseconds inside this range pack directly. Larger values are recomputed from
         // the input as milliseconds, not from the rounded value.
-        if (new i_2(-4611686018426999999L, 4611686018426999999L).b(rounded)) {
+        if (new LongRange(-4611686018426999999L, 4611686018426999999L).contains(rounded)) {
             packed = rounded << 1;
             int durationInit = bb.a_2.f;
             int jvmInit = b_2.a;
@@ -364,7 +365,7 @@ public abstract class DurationKt {
         // This is the largest count of this unit that fits the nanosecond range; for seconds it is
         // 4,611,686,018,426.
         long maxInUnit = unitTime.convert(4611686018426999999L, nanosTime);
-        if (new i_2(-maxInUnit, maxInUnit).b(value)) {
+        if (new LongRange(-maxInUnit, maxInUnit).contains(value)) {
             long packed = nanosTime.convert(value, unitTime) << 1;
             int durationInit = bb.a_2.f;
             int jvmInit = b_2.a;
