@@ -40,18 +40,18 @@ public final class ImagePerfHandler extends Handler {
             }
             Visibility g;
             final int arg1 = message.arg1;
-            final Visibility[] array2 = Visibility.VALUES;
-            final int length2 = array2.length;
+            final Visibility[] visibilities = Visibility.VALUES;
+            final int visibilityCount = visibilities.length;
             int i = 0;
             // Linear search of VALUES for the first entry whose value equals arg1.
             while (true) {
-                if (i >= length2) {
+                if (i >= visibilityCount) {
                     g = null;
                     break;
                 }
-                final Visibility enum1 = array2[i];
-                if (enum1.value == arg1) {
-                    g = enum1;
+                final Visibility candidateVisibility = visibilities[i];
+                if (candidateVisibility.value == arg1) {
+                    g = candidateVisibility;
                     break;
                 }
                 ++i;
@@ -69,18 +69,18 @@ public final class ImagePerfHandler extends Handler {
         }
         else {
             LoadStatus e;
-            final int arg2 = message.arg1;
-            final LoadStatus[] array4 = LoadStatus.VALUES;
-            final int length3 = array4.length;
+            final int statusValue = message.arg1;
+            final LoadStatus[] statuses = LoadStatus.VALUES;
+            final int statusCount = statuses.length;
             int j = 0;
             while (true) {
-                if (j >= length3) {
+                if (j >= statusCount) {
                     e = null;
                     break;
                 }
-                final LoadStatus enum2 = array4[j];
-                if (enum2.value == arg2) {
-                    e = enum2;
+                final LoadStatus candidateStatus = statuses[j];
+                if (candidateStatus.value == statusValue) {
+                    e = candidateStatus;
                     break;
                 }
                 ++j;
@@ -88,9 +88,9 @@ public final class ImagePerfHandler extends Handler {
             if (e != null) {
                 // The matched LoadStatus is passed along with the state.
                 this.listener.bindTarget(imageRequest, e);
-                final SessionBinding fallbackListener2 = this.fallbackListener;
-                if (fallbackListener2 != null) {
-                    fallbackListener2.bindTarget(imageRequest, e);
+                final SessionBinding fallbackBinding = this.fallbackListener;
+                if (fallbackBinding != null) {
+                    fallbackBinding.bindTarget(imageRequest, e);
                 }
                 return;
             }
