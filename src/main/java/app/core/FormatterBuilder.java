@@ -16,7 +16,7 @@ public interface FormatterBuilder {
 
     FormatterBuilder setFractionDigits(int kind, int min, int max);
 
-    FormatterBuilder setPattern(String pattern, UnitDisplay option);
+    FormatterBuilder setUnit(String unit, UnitDisplay display);
 
     FormatterBuilder configure(LocaleSource localeSource, String pattern, CurrencyStyle style, CurrencySign currencySign,
             Notation notation, CompactDisplay compactDisplay);

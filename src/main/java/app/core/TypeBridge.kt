@@ -126,7 +126,7 @@ class TypeBridge : FormatterBuilder, Describable {
         return this
     }
 
-    override fun setPattern(pattern: String, option: UnitDisplay): FormatterBuilder = this
+    override fun setUnit(unit: String, display: UnitDisplay): FormatterBuilder = this
 
     override fun configure(
         localeSource: LocaleSource,

@@ -44,7 +44,7 @@ public class TypeBridgeTest {
     public void formatterAppliesDigitsSignGroupingAndCurrency() {
         TypeBridge bridge = formatter(DECIMAL);
         assertEquals("1,234,567.125", bridge.format(1234567.125));
-        assertSame(bridge, bridge.setRange(1, 5, 5).setPattern("meter", UnitDisplay.LONG).setGroupingUsed(false));
+        assertSame(bridge, bridge.setRange(1, 5, 5).setUnit("meter", UnitDisplay.LONG).setGroupingUsed(false));
         bridge.setFractionDigits(2, 0, 0).setFractionDigits(1, 4, 4);
         assertEquals("3", bridge.format(2.5));
         bridge.setFractionDigits(2, 2, -1).setFractionDigits(2, -1, 2).setMinimumIntegerDigits(3).setMinimumIntegerDigits(-1);
