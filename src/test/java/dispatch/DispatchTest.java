@@ -80,7 +80,7 @@ public class DispatchTest {
     var c9 = new C9();
     routes(op -> new DeviceActionRunnable(c9, op), "C9.b C9.a", c9);
     var f8 = new f8_2(ctx);
-    routes(op -> new F8ActionRunnable(f8, op), "f8_2.a f8_2.b", f8);
+    routes(op -> new VideoViewRunnable(f8, op), "f8_2.a f8_2.b", f8);
     var j5 = new J5();
     routes(op -> new J5ActionRunnable(j5, op), "J5.a J5.b", j5);
     var kb = new Kb();

@@ -4,12 +4,13 @@ import com.inmobi.media.f8_2;
 
 /**
  * Runs f8_2.a on target for opcode 0, and f8_2.b for any other value.
+ * The target is the ad's video view, the one VideoSizeListener serves with opcode 0.
  */
-public final class F8ActionRunnable implements Runnable {
+public final class VideoViewRunnable implements Runnable {
     public final f8_2 target;
     public final int opcode;
 
-    public F8ActionRunnable(f8_2 target, int opcode) {
+    public VideoViewRunnable(f8_2 target, int opcode) {
         this.opcode = opcode;
         this.target = target;
     }
