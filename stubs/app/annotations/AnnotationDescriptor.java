@@ -3,7 +3,7 @@ package app.annotations;
 
 import java.util.Map;
 
-import app.descriptors.Fingerprinter;
+import app.descriptors.SourceElement;
 import descriptors.ClassDescriptor;
 import descriptors.Descriptor;
 import names.FqName;
@@ -12,9 +12,9 @@ import types.SimpleType;
 public final class AnnotationDescriptor {
     public final SimpleType type;
     public final Map<?, ?> arguments;
-    public final Fingerprinter source;
+    public final SourceElement source;
 
-    public AnnotationDescriptor(SimpleType type, Map<?, ?> arguments, Fingerprinter source) {
+    public AnnotationDescriptor(SimpleType type, Map<?, ?> arguments, SourceElement source) {
         this.type = type;
         this.arguments = arguments;
         this.source = source;

@@ -5,8 +5,8 @@ import builtins.PrimitiveKind;
 import descriptors.ModuleDescriptor;
 import types.TypeBase;
 
-public final class RoundingMode2 extends ConstantValue {
-    public RoundingMode2(short value) {
+public final class ShortValue extends ConstantValue {
+    public ShortValue(short value) {
         super(value);
     }
 

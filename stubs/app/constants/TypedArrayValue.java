@@ -6,10 +6,10 @@ import java.util.List;
 import descriptors.ModuleDescriptor;
 import types.TypeBase;
 
-public final class CurrencyStyle extends ArrayValue {
+public final class TypedArrayValue extends ArrayValue {
     private final TypeBase type;
 
-    public CurrencyStyle(List<? extends ConstantValue> value, TypeBase type) {
+    public TypedArrayValue(List<? extends ConstantValue> value, TypeBase type) {
         super(value);
         this.type = type;
     }

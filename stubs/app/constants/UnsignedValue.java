@@ -4,20 +4,20 @@ package app.constants;
 import descriptors.ModuleDescriptor;
 import types.TypeBase;
 
-public final class PatternOption extends ConstantValue {
-    public PatternOption(byte value) {
+public final class UnsignedValue extends ConstantValue {
+    public UnsignedValue(byte value) {
         super(value);
     }
 
-    public PatternOption(short value) {
+    public UnsignedValue(short value) {
         super(value);
     }
 
-    public PatternOption(int value) {
+    public UnsignedValue(int value) {
         super(value);
     }
 
-    public PatternOption(long value) {
+    public UnsignedValue(long value) {
         super(value);
     }
 

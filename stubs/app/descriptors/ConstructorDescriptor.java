@@ -3,9 +3,9 @@ package app.descriptors;
 
 import java.util.List;
 
-import app.impl.SignDisplay;
+import app.impl.FunctionDescriptor;
 
-public class ConstructorDescriptor implements SignDisplay {
+public class ConstructorDescriptor implements FunctionDescriptor {
     private final List<ValueParameter> valueParameters;
 
     public ConstructorDescriptor(List<ValueParameter> valueParameters) {

@@ -1,5 +1,5 @@
 // Stand-in for kotlin-reflect's SourceElement: where a descriptor came from.
 package app.descriptors;
 
-public interface Fingerprinter {
+public interface SourceElement {
 }

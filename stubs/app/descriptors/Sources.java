@@ -2,7 +2,7 @@
 package app.descriptors;
 
 public final class Sources {
-    public static final Fingerprinter NONE = new Fingerprinter() {
+    public static final SourceElement NONE = new SourceElement() {
     };
 
     private Sources() {

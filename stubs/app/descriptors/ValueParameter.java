@@ -1,12 +1,12 @@
 // Stand-in for kotlin-reflect's ValueParameterDescriptor: a named, typed parameter.
 package app.descriptors;
 
-import app.impl.KeyStoreBase;
+import app.impl.ValueDescriptor;
 import app.impl.NamedDescriptor;
 import names.Name;
 import types.TypeBase;
 
-public class ValueParameter implements NamedDescriptor, KeyStoreBase {
+public class ValueParameter implements NamedDescriptor, ValueDescriptor {
     private final Name name;
     private final TypeBase type;
 

@@ -3,6 +3,6 @@ package app.impl;
 
 import java.util.List;
 
-public interface SignDisplay {
+public interface FunctionDescriptor {
     List<?> getValueParameters();
 }

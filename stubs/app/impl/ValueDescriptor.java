@@ -3,6 +3,6 @@ package app.impl;
 
 import types.TypeBase;
 
-public interface KeyStoreBase {
+public interface ValueDescriptor {
     TypeBase getType();
 }

@@ -27,15 +27,15 @@ import app.constants.ByteValue;
 import app.constants.CharValue;
 import app.constants.ClassLiteralValue;
 import app.constants.ConstantValue;
-import app.constants.CurrencyStyle;
 import app.constants.EnumValue;
 import app.constants.ErrorValue;
 import app.constants.IntValue;
 import app.constants.LongValue;
-import app.constants.PatternOption;
-import app.constants.RoundingMode2;
 import app.constants.ScalarValue;
+import app.constants.ShortValue;
 import app.constants.StringValue;
+import app.constants.TypedArrayValue;
+import app.constants.UnsignedValue;
 import app.construct.Describable;
 import app.construct.StreamAllocator;
 import app.construct.StreamClassAllocator;
@@ -49,8 +49,8 @@ import app.descriptors.ClassKind;
 import app.descriptors.CollectionConstructor;
 import app.descriptors.ConstructorDescriptor;
 import descriptors.Descriptor;
-import app.descriptors.Fingerprinter;
 import descriptors.ModuleDescriptor;
+import app.descriptors.SourceElement;
 import app.descriptors.Sources;
 import app.descriptors.ValueParameter;
 import app.di.Injector;
@@ -61,9 +61,9 @@ import app.errors.ConstructionException;
 import errors.ErrorFactory;
 import app.functions.Callback;
 import app.handlers.Dispatchable;
-import app.impl.KeyStoreBase;
+import app.impl.FunctionDescriptor;
 import app.impl.NamedDescriptor;
-import app.impl.SignDisplay;
+import app.impl.ValueDescriptor;
 import app.insets.InitialPadding;
 import app.insets.InsetsListener;
 import app.insets.ViewHelper;
@@ -292,7 +292,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
                 Checks.checkValue(constructors, "getConstructors(...)");
                 ConstructorDescriptor constructor = (ConstructorDescriptor) CollectionUtilsKt.singleOrNull((Iterable) constructors);
                 if (constructor != null) {
-                    List parameters = ((SignDisplay) constructor).getValueParameters();
+                    List parameters = ((FunctionDescriptor) constructor).getValueParameters();
                     Checks.checkValue(parameters, "getValueParameters(...)");
                     Iterable parameterIterable = (Iterable) parameters;
                     int capacity = TypeUsageFactory.mapCapacity(IterablesKt.collectionSizeOrDefault(parameterIterable, 10));
@@ -315,7 +315,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
                         // silently.
                         if (parameter != null) {
                             Name name = com.facebook.imagepipeline.nativecode.b_2.getName(nameResolver, argument.nameId);
-                            TypeBase type = ((KeyStoreBase) parameter).getType();
+                            TypeBase type = ((ValueDescriptor) parameter).getType();
                             Checks.checkValue(type, "getType(...)");
                             ValueProto value = argument.value;
                             Checks.checkValue(value, "getValue(...)");
@@ -342,7 +342,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
             }
         }
         SimpleType defaultType = annotationClass.getDefaultType();
-        Fingerprinter source = Sources.NONE;
+        SourceElement source = Sources.NONE;
         return new AnnotationDescriptor(defaultType, arguments, source);
     }
 
@@ -684,7 +684,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
      */
     public final ConstantValue readAnnotationValue(TypeBase expectedType, ValueProto value, NameResolver nameResolver) {
         Checks.checkParameter(nameResolver, "nameResolver");
-        // The unsigned flag switches byte, short, int and long to PatternOption. The other kinds
+        // The unsigned flag switches byte, short, int and long to UnsignedValue. The other kinds
         // ignore it.
         boolean unsigned = Helpers.isFlagSet(Flags.IS_UNSIGNED, value.flags, "get(...)");
         ValueType valueType = value.type;
@@ -694,7 +694,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
                 // The stored value is a long narrowed by a cast. For example, 300 read as a byte
                 // becomes 44, because only the low 8 bits are kept.
                 byte byteValue = (byte) (int) value.intValue;
-                result = unsigned ? new PatternOption(byteValue) : new ByteValue(byteValue);
+                result = unsigned ? new UnsignedValue(byteValue) : new ByteValue(byteValue);
                 break;
             }
             case 2: {
@@ -704,17 +704,17 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
             }
             case 3: {
                 short shortValue = (short) (int) value.intValue;
-                result = unsigned ? new PatternOption(shortValue) : new RoundingMode2(shortValue);
+                result = unsigned ? new UnsignedValue(shortValue) : new ShortValue(shortValue);
                 break;
             }
             case 4: {
                 int intValue = (int) value.intValue;
-                result = unsigned ? new PatternOption(intValue) : new IntValue(intValue);
+                result = unsigned ? new UnsignedValue(intValue) : new IntValue(intValue);
                 break;
             }
             case 5: {
                 long longValue = value.intValue;
-                result = unsigned ? new PatternOption(longValue) : new LongValue(longValue);
+                result = unsigned ? new UnsignedValue(longValue) : new LongValue(longValue);
                 break;
             }
             case 6: {
@@ -770,7 +770,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
                     Checks.checkNotNull(element);
                     list.add(readAnnotationValue(anyType, element, nameResolver));
                 }
-                result = new CurrencyStyle(list, expectedType);
+                result = new TypedArrayValue(list, expectedType);
                 break;
             }
             // This branch is also taken when the proto has no value type at all.

@@ -113,7 +113,7 @@ public class TaggedDispatcherLibraryTest {
             ConstantValue constant = deserializer.readAnnotationValue(INT_TYPE, value, STRINGS);
             values.add(constant.getClass().getSimpleName() + ":" + constant);
         }
-        assertEquals(List.of("ByteValue:44", "PatternOption:44", "RoundingMode2:4464", "ScalarValue:true",
+        assertEquals(List.of("ByteValue:44", "UnsignedValue:44", "ShortValue:4464", "ScalarValue:true",
                 "ClassLiteralValue:kotlin/reflect/KClass", "EnumValue:KClass.kotlin/reflect/KClass"), values);
         ConstantValue literal = deserializer.readAnnotationValue(INT_TYPE, klass, STRINGS);
         assertTrue(deserializer.isValidArgument(literal, BUILT_INS.builtInClass("reflect.KClass").getDefaultType(), klass));
