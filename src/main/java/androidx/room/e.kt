@@ -74,7 +74,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
 
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.y_2
 
 import org.json.JSONObject
@@ -359,7 +359,7 @@ class e(
             16 -> x7_2.a(target as x7_2, argument as D7, value as ViewGroup)
             17 -> {
                 val lock = target as ReentrantLock
-                val done = argument as u_2
+                val done = argument as BooleanRef
                 val condition = value as Condition
                 SignalWaiter.state
                 // Unlock sits in finally, so an exception inside the block still releases the
@@ -368,8 +368,8 @@ class e(
                 try {
                     // Only the first call sets the flag and signals. Later calls find it true and
                     // do nothing, so one waiter is woken per flag.
-                    if (!done.b) {
-                        done.b = true
+                    if (!done.element) {
+                        done.element = true
                         condition.signal()
                     }
                 } finally {

@@ -18,9 +18,7 @@ import app.builtins.BuiltInClassNames;
 import app.builtins.BuiltIns;
 import checks.Checks;
 import collections.CollectionUtilsKt;
-import app.collections.CurrencyDisplay;
 import collections.IterablesKt;
-import app.collections.MapBuilders;
 import app.constants.AnnotationValue;
 import app.constants.ArrayValue;
 import app.constants.ByteValue;
@@ -136,6 +134,7 @@ import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ConcurrentNavigableMap;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsetsListener, Describable, ReferrerStateListener, OnPaidEventListener {
     public final int tag;
@@ -281,7 +280,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
         Checks.checkParameter(nameResolver, "nameResolver");
         ClassIdentifier classId = com.facebook.imagepipeline.nativecode.b_2.getClassId(nameResolver, proto.id);
         ClassDescriptor annotationClass = com.facebook.imagepipeline.nativecode.c_2.findNonGenericClassAcrossDependencies((ModuleDescriptor) this.first, classId, (TypeBridge) this.second);
-        Map arguments = CurrencyDisplay.EMPTY;
+        Map arguments = MapsKt.emptyMap();
         // The arguments stay empty when the proto has none, when the class could not be resolved
         // (error class), when it is not an annotation class, or when it does not have exactly one
         // constructor.
@@ -337,7 +336,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
                             resolved.add(entry);
                         }
                     }
-                    arguments = MapBuilders.toMap(resolved);
+                    arguments = MapsKt.toMap(resolved);
                 }
             }
         }

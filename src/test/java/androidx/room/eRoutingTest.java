@@ -67,7 +67,7 @@ public class eRoutingTest {
   public void op17SignalsTheConditionOnlyOnce() throws Exception {
     var lock = new ReentrantLock();
     var condition = lock.newCondition();
-    var done = new u_2();
+    var done = new Ref.BooleanRef();
     for (boolean wakes : new boolean[] {true, false}) {
       var waiting = new CountDownLatch(1);
       var waiter = new Thread(() -> {
@@ -84,7 +84,7 @@ public class eRoutingTest {
       condition.signalAll();
       lock.unlock();
       waiter.join(5000);
-      assertTrue(done.b);
+      assertTrue(done.element);
     }
   }
 }

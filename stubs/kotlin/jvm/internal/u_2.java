@@ -1,6 +1,0 @@
-// Stand-in for the shrunk Kotlin Ref.BooleanRef: a mutable boolean holder.
-package kotlin.jvm.internal;
-
-public final class u_2 {
-    public boolean b;
-}
