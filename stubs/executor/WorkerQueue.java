@@ -9,7 +9,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class WorkerQueue {
-    public static int logMarker;
     public final String name;
     public final int maxWorkers;
     public final Executor delegate;

@@ -6,8 +6,6 @@ import descriptors.ClassDescriptor;
 import names.FqName;
 
 public final class ClassIdMapper {
-    public static int MODE;
-
     private ClassIdMapper() {
     }
 

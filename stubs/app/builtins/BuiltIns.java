@@ -20,8 +20,6 @@ import types.TypeProjection;
 import types.Variance;
 
 public final class BuiltIns {
-    public static final Name DEFAULT_NAME = Name.of("<built-ins module>");
-
     // each built-in class, relative to the kotlin package, with its type parameters
     private static final String[] CLASSES = {"Any", "Nothing", "Unit", "String", "CharSequence", "Number", "Throwable",
             "Annotation", "Enum<E>", "Comparable<in T>", "Array<T>", "Boolean", "Char", "Byte", "Short", "Int", "Float",

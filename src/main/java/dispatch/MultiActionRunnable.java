@@ -100,7 +100,6 @@ public final class MultiActionRunnable implements Runnable {
                 // classes resolved at run time.
                 InstallReferrerConnector client = (InstallReferrerConnector) first;
                 Context context = (Context) second;
-                Class builderClass = InstallReferrerConnector.referrerClientClass;
                 // A null client throws NullPointerException here, before the try block, so the
                 // catch below does not handle it.
                 client.getClass();

@@ -311,10 +311,9 @@ class e(
                 val resolver = argument as TypeBridge
                 val version = value as Version
                 val holder = resolver.third as SourceHolder
-                val minimum = Version.V_1
                 // Inside V_1..V_2 only the primary source is tried before the default one;
                 // other versions also try the secondary source.
-                val source: VersionSource = if (version <= Version.V_2 && version >= minimum) {
+                val source: VersionSource = if (version <= Version.V_2 && version >= Version.V_1) {
                     val primary = holder.primary.getValue() as PrimarySource
                     // An empty string counts as unset here, and so does it for the secondary
                     // source below.

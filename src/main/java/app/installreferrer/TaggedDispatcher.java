@@ -285,7 +285,6 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
         // (error class), when it is not an annotation class, or when it does not have exactly one
         // constructor.
         if (proto.arguments.size() != 0 && !ErrorFactory.isError(annotationClass)) {
-            int mode = ClassIdMapper.MODE;
             if (ClassIdMapper.isKind(annotationClass, ClassKind.ANNOTATION_CLASS)) {
                 Collection constructors = annotationClass.getConstructors();
                 Checks.checkValue(constructors, "getConstructors(...)");
@@ -403,7 +402,6 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
             classDescriptor = null;
         }
         if (classDescriptor != null) {
-            Name defaultName = BuiltIns.DEFAULT_NAME;
             if (!BuiltIns.isClass(classDescriptor, BuiltInClassNames.CLASS_NAME)) {
                 return result;
             }

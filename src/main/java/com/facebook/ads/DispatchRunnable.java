@@ -94,7 +94,6 @@ final public class DispatchRunnable implements Runnable {
                     }
 
                     else {
-                        int marker = WorkerQueue.logMarker;
                         AppLog.trace(
                                 WorkerQueue.class,
                                 "%s: Worker has nothing to run",
@@ -111,7 +110,6 @@ final public class DispatchRunnable implements Runnable {
                     if (!queue.workQueue.isEmpty()) {
                         queue.startWorker();
                     } else {
-                        int marker = WorkerQueue.logMarker;
                         AppLog.trace(
                                 WorkerQueue.class,
                                 "%s: worker finished; %d workers left",
@@ -141,7 +139,6 @@ final public class DispatchRunnable implements Runnable {
                     // clock. For example, now 5000 and last 2500 gives 2500, so it is inactive.
                     // Otherwise the check is scheduled again.
                     if (state.clock.now() - state.lastActiveTime > 2000L) {
-                        state = (ScheduledState) this.target;
                         if (((ScheduledState) this.target).inactivityListener != null) {
                             // With stopOnInactive set, only the stop callback runs, if there is
                             // one. Otherwise the listener is cleared.
