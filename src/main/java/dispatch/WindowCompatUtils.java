@@ -16,7 +16,7 @@ public abstract class WindowCompatUtils {
 
     public static Intent registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         // Flag 2 is Context.RECEIVER_EXPORTED, so other apps can send broadcasts to this receiver.
-        return context.registerReceiver(receiver, filter, 2);
+        return context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 
     public static void clipCanvasOutRect(Canvas canvas, RectF rect) {

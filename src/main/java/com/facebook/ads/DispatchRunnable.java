@@ -1,5 +1,6 @@
 package com.facebook.ads;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
@@ -244,7 +245,7 @@ final public class DispatchRunnable implements Runnable {
                 // target.
                 if (dragHelper == null || !dragHelper.continueSettling()) {
                     BottomSheetBehavior behavior = tracker.behavior;
-                    if (behavior.state == 2) {
+                    if (behavior.state == BottomSheetBehavior.STATE_SETTLING) {
                         behavior.setStateInternal(tracker.targetState);
                     }
                 } else {
@@ -255,7 +256,7 @@ final public class DispatchRunnable implements Runnable {
 
             case 15: {
                 View view = (View) this.target;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 1);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 break;
             }
 

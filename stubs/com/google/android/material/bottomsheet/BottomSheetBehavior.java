@@ -4,6 +4,8 @@ package com.google.android.material.bottomsheet;
 import androidx.customview.widget.ViewDragHelper;
 
 public class BottomSheetBehavior {
+    public static final int STATE_SETTLING = 2;
+
     public ViewDragHelper viewDragHelper;
     public int state;
     public int peekHeight;
