@@ -112,10 +112,10 @@ class e(
         val context = argument as Context
         val config = value as PublicKeyConfig
         TalsecSecurity.startMode
-        // The three shared matchers are built once per process.
+        // The three shared stores are built once per process.
         synchronized(StorageRegistry.lock) {
             // The flag is read and set under the same lock, so concurrent runs build the three
-            // matchers only once. If a ValueMatcher constructor throws, the flag stays false and
+            // stores only once. If a SecureStorageModule constructor throws, the flag stays false and
             // the next run tries again.
             if (!StorageRegistry.initialized) {
                 StorageRegistry.cacheKeyStorage = SecureStorageModule(
@@ -232,8 +232,8 @@ class e(
                         b_2.c(b_2.j("0126F977")),
                     )
                 )
-                // This is set only after all three matchers are assigned, so a later caller never
-                // sees the flag without all three matchers.
+                // This is set only after all three stores are assigned, so a later caller never
+                // sees the flag without all three stores.
                 StorageRegistry.initialized = true
             }
         }
@@ -244,7 +244,7 @@ class e(
                 config.permissionGroups.isNullOrEmpty() &&
                 config.allowedInstallers.isNullOrEmpty()
             ) {
-                // All four lists null or empty means there is nothing to match. No RuleRunner is
+                // All four lists null or empty means there is nothing to match. No InstallerCheckRunner is
                 // created then, but an existing one is still checked below.
                 null
             } else {
@@ -252,7 +252,7 @@ class e(
             }
         val state = runner.checker
         // The first non-null rules win. A later config with values does not replace an existing
-        // runner, and the ConfigRules just built is then dropped.
+        // runner, and the CacheKeyBuilder just built is then dropped.
         if (state.deferredCheck == null && rules != null) {
             state.deferredCheck = InstallerCheckRunner(state.config, state.callback, rules)
         }
@@ -350,7 +350,7 @@ class e(
             10 -> Kb.a(target as w0_2, argument as Kb, value as InMobiAdRequestStatus)
             11 -> Nb.b(target as InMobiUnifiedIdInterface, argument as JSONObject, value as Error)
             12 -> T1.a(target as N1, argument as T1, value as Handler)
-            // This branch and 375 pass argument before target, so the order of the call's
+            // This branch and 27 pass argument before target, so the order of the call's
             // parameters does not follow the field order.
             13 -> eb_2.c(argument as String, target as Map<*, *>, value as jb_2)
             14 -> i5_2.a(target as i5_2, argument as S9, value as Context)
