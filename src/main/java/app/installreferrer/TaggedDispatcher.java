@@ -59,11 +59,7 @@ import app.errors.ConstructionException;
 import errors.ErrorFactory;
 import app.functions.Callback;
 import app.handlers.Dispatchable;
-import app.impl.FunctionDescriptor;
-import app.impl.NamedDescriptor;
-import app.impl.ValueDescriptor;
 import app.insets.InitialPadding;
-import app.insets.InsetsListener;
 import app.insets.ViewHelper;
 import reflectjava.JavaClassifierKind;
 import javamodel.JavaClassType;
@@ -181,10 +177,9 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        InsetsListener listener = (InsetsListener) this.first;
+        InsetsCallback callback = (InsetsCallback) this.first;
         InitialPadding initialPadding = (InitialPadding) this.second;
         int start = initialPadding.start;
-        InsetsCallback callback = (InsetsCallback) listener;
         callback.getClass();
         // The insets are returned unconsumed at the end, so child views still receive them.
         Insets systemInsets = insets.d(7);
@@ -290,7 +285,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
                 Checks.checkValue(constructors, "getConstructors(...)");
                 ConstructorDescriptor constructor = (ConstructorDescriptor) CollectionUtilsKt.singleOrNull((Iterable) constructors);
                 if (constructor != null) {
-                    List parameters = ((FunctionDescriptor) constructor).getValueParameters();
+                    List parameters = constructor.getValueParameters();
                     Checks.checkValue(parameters, "getValueParameters(...)");
                     Iterable parameterIterable = (Iterable) parameters;
                     int capacity = TypeUsageFactory.mapCapacity(IterablesKt.collectionSizeOrDefault(parameterIterable, 10));
@@ -299,7 +294,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     LinkedHashMap parametersByName = new LinkedHashMap<>(initialCapacity);
                     for (Object parameter : parameterIterable) {
-                        parametersByName.put(((NamedDescriptor) (ValueParameter) parameter).getName(), parameter);
+                        parametersByName.put(((ValueParameter) parameter).getName(), parameter);
                     }
                     List argumentList = proto.arguments;
                     Checks.checkValue(argumentList, "getArgumentList(...)");
@@ -313,7 +308,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
                         // silently.
                         if (parameter != null) {
                             Name name = com.facebook.imagepipeline.nativecode.b_2.getName(nameResolver, argument.nameId);
-                            TypeBase type = ((ValueDescriptor) parameter).getType();
+                            TypeBase type = parameter.getType();
                             Checks.checkValue(type, "getType(...)");
                             ValueProto value = argument.value;
                             Checks.checkValue(value, "getValue(...)");
@@ -390,7 +385,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
             // ArrayValue. Both cases throw instead of returning false.
             String message = "Deserialized ArrayValue should have the same number of elements as the original array value: "
                     + constant;
-            throw new IllegalStateException(message.toString());
+            throw new IllegalStateException(message);
         }
         // For a class literal, the expected type must be the built-in class named by CLASS_NAME. A
         // classifier that is not a ClassDescriptor is accepted as it is.
@@ -751,7 +746,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
                 AnnotationProto annotationProto = value.annotation;
                 Checks.checkValue(annotationProto, "getAnnotation(...)");
                 AnnotationDescriptor annotation = deserializeAnnotation(annotationProto, nameResolver);
-                result = new AnnotationValue((Object) annotation);
+                result = new AnnotationValue(annotation);
                 break;
             }
             case 13: {
@@ -772,7 +767,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
             }
             // This branch is also taken when the proto has no value type at all.
             default: {
-                String message = ("Unsupported annotation argument type: " + value.type + " (expected " + expectedType + ")").toString();
+                String message = "Unsupported annotation argument type: " + value.type + " (expected " + expectedType + ")";
                 throw new IllegalStateException(message);
             }
         }
@@ -804,9 +799,9 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
                 try {
                     return ((Constructor) this.first).newInstance(null);
                 } catch (InstantiationException e) {
-                    throw new RuntimeException("Failed to invoke " + (Constructor) this.first + " with no args", e);
+                    throw new RuntimeException("Failed to invoke " + this.first + " with no args", e);
                 } catch (InvocationTargetException e) {
-                    throw new RuntimeException("Failed to invoke " + (Constructor) this.first + " with no args",
+                    throw new RuntimeException("Failed to invoke " + this.first + " with no args",
                             e.getTargetException());
                 } catch (IllegalAccessException e) {
                     throw new AssertionError(e);
