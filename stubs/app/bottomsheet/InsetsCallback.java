@@ -1,11 +1,9 @@
 // Stand-in for Material's bottom-sheet insets listener: which behavior it serves, and whether gesture insets count.
 package app.bottomsheet;
 
-import app.insets.InsetsListener;
-
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public class InsetsCallback implements InsetsListener {
+public class InsetsCallback {
     public final BottomSheetBehavior behavior;
     public final boolean useGestureInsets;
 

@@ -3,16 +3,13 @@ package app.descriptors;
 
 import java.util.List;
 
-import app.impl.FunctionDescriptor;
-
-public class ConstructorDescriptor implements FunctionDescriptor {
+public class ConstructorDescriptor {
     private final List<ValueParameter> valueParameters;
 
     public ConstructorDescriptor(List<ValueParameter> valueParameters) {
         this.valueParameters = valueParameters;
     }
 
-    @Override
     public List<ValueParameter> getValueParameters() {
         return valueParameters;
     }

@@ -1,12 +1,10 @@
 // Stand-in for kotlin-reflect's ValueParameterDescriptor: a named, typed parameter.
 package app.descriptors;
 
-import app.impl.ValueDescriptor;
-import app.impl.NamedDescriptor;
 import names.Name;
 import types.TypeBase;
 
-public class ValueParameter implements NamedDescriptor, ValueDescriptor {
+public class ValueParameter {
     private final Name name;
     private final TypeBase type;
 
@@ -15,12 +13,10 @@ public class ValueParameter implements NamedDescriptor, ValueDescriptor {
         this.type = type;
     }
 
-    @Override
     public Name getName() {
         return name;
     }
 
-    @Override
     public TypeBase getType() {
         return type;
     }
