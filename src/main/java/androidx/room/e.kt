@@ -59,8 +59,6 @@ import com.vungle.ads.internal.util.ImageLoader
 
 import app.install.PublicKeyConfig
 
-import executors.SharedExecutors
-
 import expo.modules.updates.launcher.NoDatabaseLauncher
 
 import holders.SourceHolder
@@ -82,8 +80,6 @@ import org.json.JSONObject
 import sources.DefaultSource
 import sources.PrimarySource
 import sources.SecondarySource
-
-import sync.SignalWaiter
 
 import version.Version
 import version.VersionResult
@@ -111,7 +107,6 @@ class e(
         val runner = target as TalsecSecurity
         val context = argument as Context
         val config = value as PublicKeyConfig
-        TalsecSecurity.startMode
         // The three shared stores are built once per process.
         synchronized(StorageRegistry.lock) {
             // The flag is read and set under the same lock, so concurrent runs build the three
@@ -339,7 +334,6 @@ class e(
                 val result = target as y_2
                 val block = argument as Producer
                 val latch = value as CountDownLatch
-                SharedExecutors.EXECUTOR
                 // The result is stored before the latch is released. CountDownLatch ensures a
                 // thread returning from await sees this write.
                 result.b = block.invoke()
@@ -360,7 +354,6 @@ class e(
                 val lock = target as ReentrantLock
                 val done = argument as BooleanRef
                 val condition = value as Condition
-                SignalWaiter.state
                 // Unlock sits in finally, so an exception inside the block still releases the
                 // lock.
                 lock.lock()
