@@ -325,9 +325,9 @@ class e(
                 val resolved = source.resolve()
                 // The result always carries all three raw values, whichever source was chosen, so
                 // the listener can see why that source won.
-                val primaryValue = ((resolver.third as SourceHolder).primary.getValue() as PrimarySource).value
-                val defaultValue = ((resolver.third as SourceHolder).fallback.getValue() as DefaultSource).value
-                val secondaryValue = ((resolver.third as SourceHolder).secondary.getValue() as SecondarySource).value
+                val primaryValue = (holder.primary.getValue() as PrimarySource).value
+                val defaultValue = (holder.fallback.getValue() as DefaultSource).value
+                val secondaryValue = (holder.secondary.getValue() as SecondarySource).value
                 listener.invoke(VersionResult(resolved, primaryValue, defaultValue, secondaryValue))
             }
             7 -> {

@@ -143,7 +143,7 @@ final public class DispatchRunnable implements Runnable {
                         if (((ScheduledState) this.target).inactivityListener != null) {
                             // With stopOnInactive set, only the stop callback runs, if there is
                             // one. Otherwise the listener is cleared.
-                            if (((ScheduledDrawable) state.inactivityListener).stopOnInactive == true) {
+                            if (((ScheduledDrawable) state.inactivityListener).stopOnInactive) {
                                 StopCallback callback = ((ScheduledDrawable)state.inactivityListener).stopCallback;
                                 if (callback != null) {
                                     callback.onStop();
