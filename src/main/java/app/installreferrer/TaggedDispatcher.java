@@ -141,10 +141,10 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
      * Tag 8 starts with an empty HashMap and a null second. Tag 16 builds the hex lookup table.
      * Every other tag gets two empty Rects.
      */
-    public TaggedDispatcher(int i) {
-        this.tag = i;
-        if (i != 8) {
-            if (i != 16) {
+    public TaggedDispatcher(int tag) {
+        this.tag = tag;
+        if (tag != 8) {
+            if (tag != 16) {
                 this.first = new Rect();
                 this.second = new Rect();
                 return;
