@@ -4,10 +4,10 @@ package app.enhancement;
 import java.util.List;
 
 public final class EnhancedSignature {
-    public final Grouping returnInfo;
+    public final TypeEnhancementInfo returnInfo;
     public final List<?> parameterInfos;
 
-    public EnhancedSignature(Grouping returnInfo, List<?> parameterInfos) {
+    public EnhancedSignature(TypeEnhancementInfo returnInfo, List<?> parameterInfos) {
         this.returnInfo = returnInfo;
         this.parameterInfos = parameterInfos;
     }

@@ -9,8 +9,8 @@ import kotlin.Pair;
 public final class FunctionBuilder {
     public final TaggedDispatcher owner;
     public final String name;
-    public final ArrayList<Pair<String, Grouping>> parameters = new ArrayList<>();
-    public Pair<String, Grouping> returnType = new Pair<>("V", null);
+    public final ArrayList<Pair<String, TypeEnhancementInfo>> parameters = new ArrayList<>();
+    public Pair<String, TypeEnhancementInfo> returnType = new Pair<>("V", null);
 
     public FunctionBuilder(TaggedDispatcher owner, String name) {
         this.owner = owner;

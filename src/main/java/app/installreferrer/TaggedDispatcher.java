@@ -54,7 +54,7 @@ import app.descriptors.ValueParameter;
 import app.di.Injector;
 import app.enhancement.EnhancedSignature;
 import app.enhancement.FunctionBuilder;
-import app.enhancement.Grouping;
+import app.enhancement.TypeEnhancementInfo;
 import app.errors.ConstructionException;
 import errors.ErrorFactory;
 import app.functions.Callback;
@@ -430,10 +430,10 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
         Checks.checkParameter(className, "internalName");
         Checks.checkParameter(descriptor, "jvmDescriptor");
         String key = className + "." + descriptor;
-        Grouping returnInfo = (Grouping) builder.returnType.getSecond();
+        TypeEnhancementInfo returnInfo = (TypeEnhancementInfo) builder.returnType.getSecond();
         ArrayList parameterInfo = new ArrayList<>(IterablesKt.collectionSizeOrDefault(parameters, 10));
         for (Pair pair : (ArrayList<Pair>) parameters) {
-            parameterInfo.add((Grouping) pair.getSecond());
+            parameterInfo.add((TypeEnhancementInfo) pair.getSecond());
         }
         // The key is className + "." + descriptor. Registering the same signature again replaces
         // the earlier entry.

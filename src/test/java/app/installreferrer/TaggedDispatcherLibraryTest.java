@@ -58,7 +58,7 @@ public class TaggedDispatcherLibraryTest {
     @Test
     public void registerFunctionKeysSignaturesByJvmDescriptor() {
         SignatureRegistry registry = new SignatureRegistry();
-        Grouping returned = new Grouping(Map.of());
+        TypeEnhancementInfo returned = new TypeEnhancementInfo(Map.of());
         new TaggedDispatcher(registry, "java/util/List").registerFunction("indexOf", block -> {
             FunctionBuilder builder = (FunctionBuilder) block;
             builder.parameters.addAll(List.of(new Pair<>("java/lang/Object", null), new Pair<>("I", returned)));

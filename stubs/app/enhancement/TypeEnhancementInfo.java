@@ -3,10 +3,10 @@ package app.enhancement;
 
 import java.util.Map;
 
-public final class Grouping {
+public final class TypeEnhancementInfo {
     public final Map<Integer, ?> qualifiers;
 
-    public Grouping(Map<Integer, ?> qualifiers) {
+    public TypeEnhancementInfo(Map<Integer, ?> qualifiers) {
         this.qualifiers = qualifiers;
     }
 }
