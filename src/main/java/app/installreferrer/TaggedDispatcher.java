@@ -57,7 +57,6 @@ import app.enhancement.FunctionBuilder;
 import app.enhancement.TypeEnhancementInfo;
 import app.errors.ConstructionException;
 import errors.ErrorFactory;
-import app.functions.Callback;
 import app.handlers.Dispatchable;
 import app.insets.InitialPadding;
 import app.insets.ViewHelper;
@@ -131,6 +130,7 @@ import java.util.concurrent.ConcurrentNavigableMap;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsetsListener, Describable, ReferrerStateListener, OnPaidEventListener {
     public final int tag;
@@ -404,7 +404,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
         return true;
     }
 
-    public final void registerFunction(String name, Callback block) {
+    public final void registerFunction(String name, Function1 block) {
         Map signatures = ((SignatureRegistry) this.second).signatures;
         FunctionBuilder builder = new FunctionBuilder(this, name);
         // The block must fill the builder before anything is read from it. Name, parameters and
