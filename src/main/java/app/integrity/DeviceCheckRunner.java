@@ -6,7 +6,7 @@ import com.zallador.talsec_security.security.runner.BroadcastHandler;
 import com.zallador.talsec_security.security.runner.StatusBroadcaster;
 import com.zallador.talsec_security.security.runner.ThreatReporter;
 
-/** Checks that the keystore keeps its key inside secure hardware (KeyStoreFactory.createHelper). */
+/** Checks that the keystore keeps its key inside secure hardware (KeyStoreFactory.createKeyStore). */
 public final class DeviceCheckRunner extends ThreatReporter {
     public static final String KEY = DeviceCheckRunner.class.getSimpleName();
     public final BroadcastHandler handler;
@@ -34,7 +34,7 @@ public final class DeviceCheckRunner extends ThreatReporter {
     public final ScanFlags hardwareBacked() {
         boolean backed;
         try {
-            HardwareKeyStore store = KeyStoreFactory.createHelper();
+            HardwareKeyStore store = KeyStoreFactory.createKeyStore();
             if (!store.isAvailable()) {
                 store.createKey();
             }

@@ -34,13 +34,13 @@ public class HardwareKeyStore implements Check {
 
     public final NamedValue config;
 
-    public final TaggedEntry keyParams;
+    public final KeyParams keyParams;
 
     /**
      * param1 serves as both config and keyParams. Any KeyStore from a different provider is
      * rejected, so every later call runs against the expected provider.
      */
-    public HardwareKeyStore(final TaggedEntry param1, final KeyStore param2) {
+    public HardwareKeyStore(final KeyParams param1, final KeyStore param2) {
         config = param1;
 
         final String provider = param2.getProvider().getName();
@@ -61,7 +61,7 @@ public class HardwareKeyStore implements Check {
             final String[] paddings = new String[1];
             final String[] blockModes = new String[1];
 
-            final TaggedEntry params = keyParams;
+            final KeyParams params = keyParams;
 
             // The 16-byte length must match the size check in getKeyInfo, where getKeySize() / 8
             // == 16, that is 128 bits.
@@ -72,8 +72,8 @@ public class HardwareKeyStore implements Check {
 
             final KeyStore.SecretKeyEntry secretKeyEntry = new KeyStore.SecretKeyEntry(keySpec);
 
-            blockModes[0] = params.label;
-            paddings[0] = params.value2;
+            blockModes[0] = params.blockMode;
+            paddings[0] = params.padding;
 
             // Encrypt is the only purpose, and getKeyInfo requires getPurposes() to equal exactly
             // 1. The single block mode and padding come from keyParams, and testCipher's
@@ -142,7 +142,7 @@ public class HardwareKeyStore implements Check {
     }
 
     public final KeyInfo getKeyInfo() throws SecurityException {
-        final SecretKey secretKey = getSecretKey2();
+        final SecretKey secretKey = loadSecretKey();
         final KeyInfo purposes;
 
         try {
@@ -181,7 +181,7 @@ public class HardwareKeyStore implements Check {
         throw new SecurityException(-7779, null);
     }
 
-    public final SecretKey getSecretKey2() {
+    public final SecretKey loadSecretKey() {
         try {
             // This check runs first, so a missing key raises -7778 instead of reaching the cast
             // with a null entry.

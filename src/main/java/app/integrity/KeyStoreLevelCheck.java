@@ -3,8 +3,8 @@ package app.integrity;
 import java.security.KeyStore;
 
 public final class KeyStoreLevelCheck extends SecretKeyStore {
-    public KeyStoreLevelCheck(TaggedEntry taggedEntry, KeyStore keyStore) {
-        super(taggedEntry, keyStore);
+    public KeyStoreLevelCheck(KeyParams keyParams, KeyStore keyStore) {
+        super(keyParams, keyStore);
     }
 
     @Override

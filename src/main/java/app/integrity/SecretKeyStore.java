@@ -12,7 +12,7 @@ public class SecretKeyStore extends HardwareKeyStore {
     public final NamedValue spec;
     public final KeyStore store;
 
-    public SecretKeyStore(TaggedEntry spec, KeyStore store) {
+    public SecretKeyStore(KeyParams spec, KeyStore store) {
         super(spec, store);
         this.spec = spec;
         this.store = store;
