@@ -119,7 +119,7 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
         // reports.
         boolean combinedAfterHash = check.commandOutputEquals(b_2.c(b_2.j("351F8530FFB6FAF34F")), b_2.c(b_2.j("77"))) | tagsMatch | nativeMatch;
 
-        String[] paths = StringTable.packageNames;
+        String[] paths = StringTable.filePaths;
         int pathCount = paths.length;
         int pathIndex = 0;
         // Only the first existing path is reported, and the scan stops there.
@@ -139,8 +139,8 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
 
         boolean combinedAfterPaths = combinedAfterHash | pathMatch;
 
-        String[] dirNames = StringTable.keyNames;
-        int dirCount = dirNames.length;
+        String[] searchedNames = StringTable.searchedFileNames;
+        int dirCount = searchedNames.length;
         int dirIndex = 0;
         while (true) {
             if (dirIndex >= dirCount) {
@@ -148,7 +148,7 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
                 break;
             }
             // Stops at the first name findFileInDirs finds. That method does its own reporting.
-            if (check.existsInAnyDirectory(dirNames[dirIndex])) {
+            if (check.existsInAnyDirectory(searchedNames[dirIndex])) {
                 dirMatch = true;
                 break;
             }
@@ -179,7 +179,7 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
         }
         boolean combinedAfterMissingFile = combinedAfterEnvPath | fileMissing;
 
-        String[] writablePaths = StringTable.shortNames;
+        String[] writablePaths = StringTable.writableCheckPaths;
         int writableCount = writablePaths.length;
         int writableIndex = 0;
         boolean writableMatch;
@@ -211,10 +211,10 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
                 while (processIterator.hasNext()) {
                     String processName = processIterator.next().processName;
                     if (processName != null) {
-                        String[] processPatterns = StringTable.fileNames;
+                        String[] processPatterns = StringTable.flaggedPackageNames;
                         int patternCount = processPatterns.length;
                         int patternIndex = 0;
-                        // StringTable.fileNames patterns are tried first, and the extra substring
+                        // StringTable.flaggedPackageNames patterns are tried first, and the extra substring
                         // only after none match. Either hit reports the same key and leaves the
                         // outer loop through the label. The plain break only moves on to the next
                         // process.
@@ -261,7 +261,7 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
             } catch (Exception ignored) {
             }
             if (propertyValue != null) {
-                String[] valuePatterns = StringTable.fileNames;
+                String[] valuePatterns = StringTable.flaggedPackageNames;
                 int patternCount = valuePatterns.length;
                 int patternIndex = 0;
                 while (true) {
@@ -286,7 +286,7 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
         boolean combinedAfterProperties = combinedAfterProcesses | propertyMatch;
 
         String installedReportKey = b_2.c(b_2.j("2F11D811F5BAFBE8445237F6FA877B89744270EA53714E310BB5DF"));
-        String[] installedNames = StringTable.fileNames;
+        String[] installedNames = StringTable.flaggedPackageNames;
         int installedCount = installedNames.length;
         int installedIndex = 0;
         boolean installedMatch;
@@ -319,7 +319,7 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
                 while (statsIterator.hasNext()) {
                     String packageName = statsIterator.next().getPackageName();
                     if (packageName != null) {
-                        String[] usagePatterns = StringTable.fileNames;
+                        String[] usagePatterns = StringTable.flaggedPackageNames;
                         int patternCount = usagePatterns.length;
                         int patternIndex = 0;
                         while (true) {

@@ -113,7 +113,7 @@ public final class PackageIntegrityCheck extends ThreatReporter {
      * output, an empty string included. An empty prefix list gives false.
      */
     public final boolean anyCommandReturns(String argument) {
-        for (String prefix : StringTable.pathNames) {
+        for (String prefix : StringTable.commandPrefixes) {
             String command = android.support.v4.media.d.q(prefix)
                     .append(b_2.c(b_2.j("67")))
                     .append(argument).toString();
@@ -139,7 +139,7 @@ public final class PackageIntegrityCheck extends ThreatReporter {
      * of directory and fileName.
      */
     public final boolean existsInAnyDirectory(String fileName) {
-        for (String directory : StringTable.commandNames) {
+        for (String directory : StringTable.directories) {
             if (new File(android.support.v4.media.d.h(directory, fileName)).exists()) {
                 addPendingEvent(b_2.c(b_2.j("2602CE01F3BBEEF3435014C7EB89698B7F45")),
                         directory + fileName);

@@ -23,7 +23,7 @@ public abstract class StringTable {
      * rest of the process. Three entries; the last uses the same literal as the final call in the
      * static block.
      */
-    public static final String[] keyNames = new String[]{
+    public static final String[] searchedFileNames = new String[]{
             b_2.c(b_2.j("3405")),
             b_2.c(b_2.j("3405CF2C")),
             b_2.c(b_2.j("2A11CC2AE9BE")),
@@ -32,7 +32,7 @@ public abstract class StringTable {
     /**
      * Three entries, built in the order listed.
      */
-    public static final String[] pathNames = new String[]{
+    public static final String[] commandPrefixes = new String[]{
             b_2.c(b_2.j("6803D230EEB0E2AE52570EF9B69B72877259")),
             b_2.c(b_2.j("6803D230EEB0E2AE485C09B8EE84738D79")),
             b_2.c(b_2.j("3018C220F2")),
@@ -41,7 +41,7 @@ public abstract class StringTable {
     /**
      * Six entries. Code that reads them by position depends on this order.
      */
-    public static final String[] packageNames = new String[]{
+    public static final String[] filePaths = new String[]{
             b_2.c(b_2.j("6803D230EEB0E2AE4B4517B8CA996A8B63444AE1522B4E2D0C")),
             b_2.c(b_2.j("6803D230EEB0E2AE4F4104B8F082739A3F5516BD19565A2D02A2E8DF32AC3C62281E")),
             b_2.c(b_2.j("6814CE35B5B6E0EC045E08E2EA84738575444DF0412B5C2817B5C9FF05A82B212311CE2EF5BBA0")),
@@ -54,7 +54,7 @@ public abstract class StringTable {
      * Sixteen entries. Adding, removing or reordering entries shifts the position of every later
      * one.
      */
-    public static final String[] commandNames = new String[]{
+    public static final String[] directories = new String[]{
             b_2.c(b_2.j("6814CA37FBFAE3EE49540BB8")),
             b_2.c(b_2.j("6814CA37FBFAE3EE49540BB8FB8574C1")),
             b_2.c(b_2.j("6814CA37FBFAE3EE49540BB8E18E73803E")),
@@ -77,7 +77,7 @@ public abstract class StringTable {
      * Twelve entries. The last is built from a two-character literal, the shortest input in this
      * class.
      */
-    public static final String[] shortNames = new String[]{
+    public static final String[] writableCheckPaths = new String[]{
             b_2.c(b_2.j("6814CA37FB")),
             b_2.c(b_2.j("6803D230EEB0E2")),
             b_2.c(b_2.j("6803D230EEB0E2AE485C09")),
@@ -96,7 +96,7 @@ public abstract class StringTable {
      * Entries are built one after another while the class initializes, so a long list adds
      * directly to class-load time.
      */
-    public static final String[] fileNames = new String[]{
+    public static final String[] flaggedPackageNames = new String[]{
             b_2.c(b_2.j("22058520F2B4E6EF4C5C15F2B79F6F9E74434AF1")),
             b_2.c(b_2.j("1405DB26E8A0FCE4581B06E7F2")),
             b_2.c(b_2.j("0C19C524F587E0EE5E1B06E7F2")),

@@ -149,7 +149,7 @@ public class SecurityRunnerTest {
             assertEquals(false, flag(RunFlags.PACKAGE_CHECK));
             assertEquals(List.of(), broadcasts);
 
-            install(StringTable.fileNames[0]);
+            install(StringTable.flaggedPackageNames[0]);
             run(runner.debugCheck);
             assertEquals("FAILED", status(key));
             assertEquals(List.of("351FC437"), broadcasts);
