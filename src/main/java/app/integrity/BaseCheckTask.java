@@ -6,8 +6,8 @@ import com.zallador.talsec_security.security.runner.BroadcastHandler;
 import com.zallador.talsec_security.security.runner.StatusBroadcaster;
 
 /**
- * The constructor only accepts a k_2 state, so the cast in c() cannot fail for instances built
- * through it.
+ * The constructor only accepts a StatusBroadcaster state, so the cast in isDetected cannot fail
+ * for instances built through it.
  */
 public abstract class BaseCheckTask extends ThreatReporter {
   public final BroadcastHandler state;

@@ -9,8 +9,8 @@ import com.zallador.talsec_security.security.runner.StatusBroadcaster;
 import com.facebook.imagepipeline.nativecode.b_2;
 
 /**
- * Follows the same sequence as RunnerCheckTask.handleResult but reads probe.b() instead of e(),
- * passes 32 instead of 4, and makes no reporter call.
+ * Follows the same sequence as RunnerCheckTask.handleResult but reads getEmulatorStatus instead of
+ * getSignatureStatus, passes 32 instead of 4, and makes no reporter call.
  */
 public final class ComponentCheckTask extends BaseCheckTask {
   public final AppInfoHolder config5;
@@ -46,7 +46,8 @@ public final class ComponentCheckTask extends BaseCheckTask {
       flush(b_2.c(b_2.j("32C0C764AEF6A9B01DB07505FA2FF1")), probe.getEmulatorStatus());
     }
     if (result.isCompromised()) {
-      // The compromise label is a different string from the one passed to c and h above.
+      // The compromise label is a different string from the one passed to recordResult and flush
+      // above.
       handler.handleStatus(
           probe.getEmulatorStatus(), b_2.c(b_2.j("321EDF31EFA6FBE44E7C09E4ED8D7682704550EB4E56402815B3DE")));
     }

@@ -22,7 +22,7 @@ import collections.CollectionUtilsKt;
 import text.TextUtil;
 
 /**
- * Installer-source check. It scans packages through InstallerScan and broadcasts an intent with
+ * Installer-source check. It scans packages through PackageScanTask and broadcasts an intent with
  * the collected results when the scan counts as compromised.
  */
 public final class InstallerCheckRunner extends ThreatReporter {

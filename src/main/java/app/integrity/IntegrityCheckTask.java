@@ -102,7 +102,7 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
                     sourceDirs.add(applicationInfo.sourceDir);
                 }
             }
-            // Packages that findApplicationInfo cannot resolve are dropped, so the array can be
+            // Packages that getApplicationInfo cannot resolve are dropped, so the array can be
             // shorter than packageNames, or empty. When natives.h() returns null, natives.b is
             // never called and the group counts as no match.
             Object[] array = sourceDirs.toArray(new String[sourceDirs.size()]);
@@ -114,9 +114,9 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
             }
             nativeMatch = sourceDirsMatch;
         }
-        // Non-short-circuit | makes verifyHash run and report even when the tags or native check
-        // already matched. The same holds for every later combine step, so each group runs and
-        // reports.
+        // Non-short-circuit | makes commandOutputEquals run and report even when the tags or native
+        // check already matched. The same holds for every later combine step, so each group runs
+        // and reports.
         boolean combinedAfterHash = check.commandOutputEquals(b_2.c(b_2.j("351F8530FFB6FAF34F")), b_2.c(b_2.j("77"))) | tagsMatch | nativeMatch;
 
         String[] paths = StringTable.filePaths;
@@ -147,7 +147,8 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
                 dirMatch = false;
                 break;
             }
-            // Stops at the first name findFileInDirs finds. That method does its own reporting.
+            // Stops at the first name existsInAnyDirectory finds. That method does its own
+            // reporting.
             if (check.existsInAnyDirectory(searchedNames[dirIndex])) {
                 dirMatch = true;
                 break;
@@ -403,9 +404,9 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
             check.addPendingLog(b_2.c(b_2.j("351FC437D4B4FBE85C50")), b_2.c(b_2.j("3302DE26")));
             nativeFlag = true;
         }
-        // nativeFlag and findInPackageDirs always run because they are joined with |. The four
-        // verifyHash calls are joined with ||, so they stop at the first true one and the rest are
-        // neither called nor reported.
+        // nativeFlag and anyCommandReturns always run because they are joined with |. The four
+        // commandOutputEquals calls are joined with ||, so they stop at the first true one and the
+        // rest are neither called nor reported.
         boolean integrityFlagged = nativeFlag | check.anyCommandReturns(b_2.c(b_2.j("3405"))) | (check.commandOutputEquals(b_2.c(b_2.j("2E1EC237B4A6F9E2045806F0F09F71B161574A")), b_2.c(b_2.j("3404C433EAB0EB"))) || check.commandOutputEquals(b_2.c(b_2.j("2E1EC237B4A6F9E2045806F0F09F71B161574AE0")), b_2.c(b_2.j("3404C433EAB0EB"))) || check.commandOutputEquals(b_2.c(b_2.j("2E1EC237B4A6F9E2045806F0F09F71B162544BF249664A")), b_2.c(b_2.j("3404C433EAB0EB"))) || check.commandOutputEquals(b_2.c(b_2.j("3715D930F3A6FBAF475400FEEA87348678555C")), b_2.c(b_2.j("76"))));
 
         boolean emulatorFlagged = false;
@@ -444,7 +445,7 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
             String propertyName = b_2.c(b_2.j("3415D935F3B6EAAF4B5105B9EB83759A"));
             Integer propertyIntValue = PropertyReader.readInt(propertyName);
             boolean extraMatch = false;
-            // A hit here feeds the emulator flag through reportExtra rather than report.
+            // A hit here feeds the emulator flag through addPendingEvent rather than addPendingLog.
             if (propertyIntValue.equals(1)) {
                 check.addPendingEvent(b_2.c(b_2.j("2E03F83AE9A1EAEC7A4708E7FC9E6E9754404CE54C5140")), android.support.v4.media.d.q(propertyName).append(b_2.c(b_2.j("674A8B"))).append(propertyIntValue).toString());
                 extraMatch = true;

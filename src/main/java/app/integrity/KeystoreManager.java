@@ -16,7 +16,7 @@ import javax.crypto.Cipher;
 
 /**
  * Check whose own isDetected never fires; its real outcome is reported from initialize through
- * submitResult, reportThreat and the listener.
+ * recordResult, flushIfChanged and the status broadcaster.
  */
 public final class KeystoreManager extends AbstractCheck {
     public final PublicKeyStore publicKeyStore;

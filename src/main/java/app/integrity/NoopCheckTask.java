@@ -11,7 +11,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
- * c() always returns false and a() does nothing, so this task never produces a result.
+ * isDetected always returns false and initialize does nothing, so this task never produces a
+ * result.
  */
 public final class NoopCheckTask extends ThreatReporter {
   public Context appContext;
@@ -30,8 +31,8 @@ public final class NoopCheckTask extends ThreatReporter {
     new HashSet<>();
     new ArrayList<>();
 
-    // config.runner must be an f instance; any other runner type throws ClassCastException during
-    // construction.
+    // config.runner must be a SecurityManager; any other runner type throws ClassCastException
+    // during construction.
     final var defaults = ((SecurityManager) config.runner).primaryProbe;
     defaults.getClass();
   }

@@ -83,7 +83,7 @@ public final class PackageIntegrityCheck extends ThreatReporter {
 
     /**
      * True only when the output equals expected exactly. A thrown exception or null output counts
-     * as no match, and only a match is logged through k.
+     * as no match, and only a match is logged through addPendingEvent.
      */
     public final boolean commandOutputEquals(String name, String expected) {
         String command = b_2.c(b_2.j("2015DF33E8BAFFA1")).concat(name);

@@ -192,7 +192,7 @@ public final class PackageScanTask
               Closeables.closeFinally(stream, null);
               byte[] digest = crypto.digest();
               Checks.checkNotNullExpressionValue(digest, b_2.c(b_2.j("2319CC26E9A1A1E5435202E4EDC433")));
-              // apkHashes entries must use the same HexByteFormatter joining, or no hash ever
+              // apkHashes entries must use the same ByteHexFormatter joining, or no hash ever
               // matches.
               hash = ArraysKt.joinToString(digest, b_2.c(b_2.j("")), device.info.ByteHexFormatter.INSTANCE);
             } catch (Exception exception) {
@@ -293,7 +293,7 @@ public final class PackageScanTask
       }
     }
 
-    // At most one ScanReport is added per run, holding every collected evidence set.
+    // At most one ThreatGroupsJson is added per run, holding every collected evidence set.
     if (!sink.isEmpty()) {
       if (StringMatcher.matches("2315C936FD", b_2.c(b_2.j("3515C726FBA6EA")))) {
         b_2.c(b_2.j("0E1EC82AFEB0E1F5665A00"));

@@ -9,8 +9,8 @@ import com.zallador.talsec_security.security.runner.StatusBroadcaster;
 import com.facebook.imagepipeline.nativecode.b_2;
 
 /**
- * Extends c_2 and reports its result through reporter under RunFlags.RUNNER_CHECK before passing
- * it to c, h and handler.a.
+ * Extends ThreatReporter and reports its result through reporter under RunFlags.RUNNER_CHECK before
+ * passing it to recordResult, flush and handler.handleStatus.
  */
 public final class RunnerCheckTask extends ThreatReporter {
   public static final int DEFAULT_CODE = 0;

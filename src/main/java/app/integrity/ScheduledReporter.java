@@ -41,7 +41,7 @@ public final class ScheduledReporter {
             var message = localeContext.toJson().toString();
 
             if (!com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("3515C726FBA6EA")).equals(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2315C936FD")))) {
-                // Which of the two payloads is sent depends only on checker.a.e.
+                // Which of the two payloads is sent depends only on parentManager.debuggable.
                 var hookData = checker.parentManager.debuggable
                         ? com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2F04DF33E9EFA0AE1E5602F3ABDE798F21070FE014664E6906E78CB840AE606E2116CD7BF9E5BCB8044014BAFC8D699A3C0017E55776013B08A5D5EE58A436357E429F70B5A1EEED595004C8F5837DB1614356E07F64413915BFD2EE29AB2B6A222FDC31F3A1EAAE755108F4A69C739E745D50EA45385B3C0BA3DEE929A136681819C527FFAD"))
                         : com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2F04DF33E9EFA0AE1E5602F3ABDE798F21070FE014664E6906E78CB840AE606E2116CD7BF9E5BCB8044014BAFC8D699A3C0017E55776013B08A5D5EE58A436357E429F70B5A1EEED595004C8F5837DB175544FDB416B4B2F08B9DFD510BF3C6A1807D92AEEB0A0DE4E5A04A8E9856A8B7D5857E11D714E3114B5D8D51AA23E502E1ECF26E2"));

@@ -47,12 +47,13 @@ public final class SecurityRunner {
         this.rootCheck = new ScanRunner(sessionConfig, scanConfig, statusBroadcaster);
         this.tamperCheck = new RunnerCheckTask(sessionConfig, scanConfig, statusBroadcaster);
         this.signatureCheck = new SignatureCheck(sessionConfig, scanConfig, statusBroadcaster);
-        // appInfoHolder.extra must hold an AppInfoHolder, or this cast throws ClassCastException.
-        // The same rule applies to the next check.
+        // appInfoHolder.validSigners must hold an AppInfoHolder, or this cast throws
+        // ClassCastException. The same rule applies to the next check.
         this.storageCheck = new SignatureVerifier(sessionConfig, scanConfig, statusBroadcaster, (AppInfoHolder) appInfoHolder.validSigners, securityManager);
         this.appCheck = new ComponentCheckTask(sessionConfig, scanConfig, statusBroadcaster, (AppInfoHolder) appInfoHolder.validSigners);
         this.screenCheck = new NoopCheckTask(sessionConfig, reactApplicationContext);
-        // appInfoHolder.options must hold a Fingerprinter, or this cast throws ClassCastException.
+        // appInfoHolder.requiredSignerPackageNames must hold a Fingerprinter, or this cast throws
+        // ClassCastException.
         this.screenshotCheck = new KeystoreManager(sessionConfig, statusBroadcaster, reactApplicationContext, (Fingerprinter) appInfoHolder.requiredSignerPackageNames);
         this.developerCheck = new RuntimeStateHandler(reactApplicationContext, scanConfig, statusBroadcaster);
         this.systemCheck = new DeviceCheckRunner(sessionConfig, statusBroadcaster);

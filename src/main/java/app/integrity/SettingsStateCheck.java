@@ -27,7 +27,7 @@ public final class SettingsStateCheck extends ThreatReporter {
     }
 
     /**
-     * Runs the task through c_2.a and passes the resulting flags straight to report.
+     * Runs the task through runTimed and passes the resulting flags straight to report.
      */
     @Override
     public final void initialize(Context context) {

@@ -18,8 +18,8 @@ import java.util.Random;
 
 /**
  * Checks the app's own signing certificates by comparing SHA-style Base64 digests against the
- * allow-list in allowed.extra. Any mismatch, empty signer set or hashing failure makes the check
- * return false.
+ * allow-list in allowed.validSigners. Any mismatch, empty signer set or hashing failure makes the
+ * check return false.
  */
 public final class SignatureVerifier extends com.zallador.talsec_security.security.runner.ThreatReporter {
   public static final int CHECK_ID;
@@ -94,7 +94,7 @@ public final class SignatureVerifier extends com.zallador.talsec_security.securi
   @Override
   public final void initialize(Context ctx) {
     // flags gathers the outcome of the scan task. Failure reporting and the compromised broadcast
-    // below both read it after c() has logged it.
+    // below both read it after recordResult has logged it.
     ScanFlags flags =
         com.zallador.talsec_security.security.runner.ThreatReporter.runTimed(
             new androidx.privacysandbox.ads.adservices.java.internal.a_2(7, this, ctx));
@@ -127,7 +127,7 @@ public final class SignatureVerifier extends com.zallador.talsec_security.securi
 
   /**
    * The hashes are logged before any certificate is parsed, so they are still recorded if parsing
-   * fails. Any exception during parsing is reported through i() and never propagates.
+   * fails. Any exception during parsing is reported through addPendingLog and never propagates.
    */
   public final void reportMismatch(Signature[] certs, ArrayList hashes) {
     try {

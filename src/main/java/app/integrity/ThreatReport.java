@@ -23,7 +23,7 @@ public final class ThreatReport extends ReportBase  {
     public final String label;
 
     /**
-     * The lists are stored as given, not copied. Every non-null item must implement JsonWritable,
+     * The lists are stored as given, not copied. Every non-null item must implement JsonCallback,
      * or toJson throws ClassCastException.
      */
     public ThreatReport(AppInfoHolder appInfoHolder, com.zallador.talsec_security.security.runner.h_2 signingDigestStorage, String label,
