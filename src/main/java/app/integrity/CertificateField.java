@@ -29,14 +29,14 @@ public final class CertificateField extends CertificateInfo {
             default:
                 List certs = (List) value;
                 if (certs != null) {
-                    JSONArray CertificateFieldArray = new JSONArray();
+                    JSONArray certArray = new JSONArray();
                     for (Object obj : (Iterable<? extends Object>) certs) {
                         X509Certificate cert2 = (X509Certificate) obj;
                         if (cert2 != null) {
-                            CertificateFieldArray.put(CertificateInfo.certificateToJson(cert2));
+                            certArray.put(CertificateInfo.certificateToJson(cert2));
                         }
                     }
-                    json.put(key, CertificateFieldArray);
+                    json.put(key, certArray);
                 }
                 return;
         }

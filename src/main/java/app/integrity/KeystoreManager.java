@@ -67,21 +67,21 @@ public final class KeystoreManager extends AbstractCheck {
 
     @Override
     public final void initialize(Context context) {
-        var tasks = com.zallador.talsec_security.security.runner.ThreatReporter.runTimed(new androidx.privacysandbox.ads.adservices.java.internal.a_2(5, this, context));
+        var flags = com.zallador.talsec_security.security.runner.ThreatReporter.runTimed(new androidx.privacysandbox.ads.adservices.java.internal.a_2(5, this, context));
 
-        var result = (com.zallador.talsec_security.security.runner.StatusBroadcaster) handler;
-        com.zallador.talsec_security.security.runner.ThreatReporter.addFlag(result.statusSink, 128);
+        var broadcaster = (com.zallador.talsec_security.security.runner.StatusBroadcaster) handler;
+        com.zallador.talsec_security.security.runner.ThreatReporter.addFlag(broadcaster.statusSink, 128);
 
         // The result is submitted before the two branches, so it is recorded whether or not a
         // threat or failure follows. The branches are independent, so one run can do both.
-        recordResult(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2315DD2AF9B0CDE844510EF9FE")), tasks);
+        recordResult(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2315DD2AF9B0CDE844510EF9FE")), flags);
 
-        if (tasks.hasAnyFailure()) {
+        if (flags.hasAnyFailure()) {
             flushIfChanged(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2315DD2AF9B0CDE844510EF9FE")), null);
         }
 
-        if (tasks.isCompromised()) {
-            result.handleStatus(null, com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2315DD2AF9B0CDE844510EF9FE")));
+        if (flags.isCompromised()) {
+            broadcaster.handleStatus(null, com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2315DD2AF9B0CDE844510EF9FE")));
         }
     }
 
@@ -103,9 +103,9 @@ public final class KeystoreManager extends AbstractCheck {
                     .setUserAuthenticationRequired(false)
                     .build());
 
-            var brokenKeyPair = kpg.generateKeyPair();
+            var keyPair = kpg.generateKeyPair();
 
-            var publicKey = brokenKeyPair.getPublic();
+            var publicKey = keyPair.getPublic();
 
             // The public key is stored only if the alias now exists in the keystore; otherwise the
             // stored value stays as it was.
