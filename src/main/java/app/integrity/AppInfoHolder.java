@@ -87,7 +87,7 @@ public final class AppInfoHolder {
                     try {
                         // Below API 30 this asks for the installer package; from 30 on it asks for
                         // the initiating package. Either failure leaves null.
-                        installer = Build.VERSION.SDK_INT < 30
+                        installer = Build.VERSION.SDK_INT < Build.VERSION_CODES.R
                                 ? reactApplicationContext.getPackageManager().getInstallerPackageName(packageName)
                                 : reactApplicationContext.getPackageManager().getInstallSourceInfo(packageName)
                                 .getInitiatingPackageName();

@@ -45,7 +45,7 @@ public final class DeviceInfo {
   public DeviceInfo(ReactApplicationContext context) {
     // && binds tighter than ||, so the SDK 28 guard applies only to the first permission. The
     // second permission is checked on every version.
-    if (Build.VERSION.SDK_INT >= 28
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
             && context.checkSelfPermission(
                     com.facebook.imagepipeline.nativecode.b_2.c(
                             com.facebook.imagepipeline.nativecode.b_2.j(

@@ -171,7 +171,7 @@ public class HardwareKeyStore implements Check {
         final int keySizeBytes = purposes.getKeySize() / 8;
         final String algorithm = secretKey.getAlgorithm();
 
-        if ((purposeValue == 1) && (keySizeBytes == 16)) {
+        if ((purposeValue == KeyProperties.PURPOSE_ENCRYPT) && (keySizeBytes == 16)) {
             if (keyParams.algorithm.equals(algorithm)) {
                 return purposes;
             }

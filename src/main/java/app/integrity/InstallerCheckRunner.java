@@ -94,8 +94,8 @@ public final class InstallerCheckRunner extends ThreatReporter {
      */
     public final boolean isFromUntrustedInstaller(final PackageManager packageManager, final PackageInfo packageInfo, final ListenerRegistry listenerRegistry) {
         final ApplicationInfo applicationInfo = packageInfo.applicationInfo;
-        // 0x81: system apps and updated system apps are skipped
-        if (applicationInfo == null || (applicationInfo.flags & 0x81) == 0x0) {
+        // System apps and updated system apps are skipped
+        if (applicationInfo == null || (applicationInfo.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) == 0x0) {
             List list = null;
             String sourceDir;
             if (applicationInfo != null) {
@@ -113,7 +113,7 @@ public final class InstallerCheckRunner extends ThreatReporter {
                     // getInstallerPackageName. Both branches substitute the same name when no
                     // installer is recorded, so that case is still checked against the allowed
                     // list.
-                    if (Build.VERSION.SDK_INT < 30) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         installingPackageName = packageManager.getInstallerPackageName(packageName);
                         if (installingPackageName == null) {
                             installingPackageName = b_2.c(b_2.j("321EC02DF5A2E1"));

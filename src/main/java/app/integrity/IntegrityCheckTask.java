@@ -310,10 +310,10 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
         boolean usageMatch = false;
         if (usageStatsManager != null) {
             long currentTimeMillis = System.currentTimeMillis();
-            // Interval type 0 is UsageStatsManager.INTERVAL_DAILY, and the window is the last
+            // Daily intervals, and the window is the last
             // 100,000,000 ms, about 27.8 hours. Without usage-access permission the platform
             // returns an empty list, so this group then finds nothing.
-            List<UsageStats> queryUsageStats = usageStatsManager.queryUsageStats(0, currentTimeMillis - 100000000, currentTimeMillis);
+            List<UsageStats> queryUsageStats = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, currentTimeMillis - 100000000, currentTimeMillis);
             if (queryUsageStats != null) {
                 Iterator<UsageStats> statsIterator = queryUsageStats.iterator();
                 usageLoop:
@@ -349,10 +349,10 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
         if (util.StringMatcher.matches("2511D82AF9", b_2.c(b_2.j("2511D82AF9")))) {
             List<ResolveInfo> list = null;
             try {
-                // 131072 is 0x00020000, PackageManager.MATCH_ALL, so matching activities are not
+                // MATCH_ALL, so matching activities are not
                 // narrowed to default handlers. A failed query leaves list null and skips the
                 // whole scan.
-                list = packageManager.queryIntentActivities(new Intent(b_2.c(b_2.j("261ECF31F5BCEBAF435B13F2F798348F724550EB4E2B621C2E9E"))), 131072);
+                list = packageManager.queryIntentActivities(new Intent(b_2.c(b_2.j("261ECF31F5BCEBAF435B13F2F798348F724550EB4E2B621C2E9E"))), PackageManager.MATCH_ALL);
             } catch (Exception ignored) {
             }
             if (list != null) {
@@ -365,11 +365,11 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
                         PackageInfo packageInfo = packageManager.getPackageInfo(resolveInfo.activityInfo.packageName, PackageManager.GET_PERMISSIONS | PackageManager.GET_ACTIVITIES | PackageManager.GET_SERVICES | PackageManager.GET_RECEIVERS | PackageManager.GET_PROVIDERS);
                         if (packageInfo != null) {
                             ApplicationInfo applicationInfo = packageInfo.applicationInfo;
-                            // flags & 1 is ApplicationInfo.FLAG_SYSTEM, so only non-system
+                            // Only non-system
                             // packages qualify. A package must have exactly 2 activities, 2
                             // services, 1 receiver and 1 provider. Any null component array
                             // excludes it.
-                            if (applicationInfo != null && (applicationInfo.flags & 1) == 0 && (activityInfos = packageInfo.activities) != null && (serviceInfos = packageInfo.services) != null && packageInfo.receivers != null && packageInfo.providers != null && activityInfos.length == 2 && serviceInfos.length == 2 && packageInfo.receivers.length == 1 && packageInfo.providers.length == 1) {
+                            if (applicationInfo != null && (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && (activityInfos = packageInfo.activities) != null && (serviceInfos = packageInfo.services) != null && packageInfo.receivers != null && packageInfo.providers != null && activityInfos.length == 2 && serviceInfos.length == 2 && packageInfo.receivers.length == 1 && packageInfo.providers.length == 1) {
                                 HashSet requiredPermissions = new HashSet(Arrays.asList(b_2.c(b_2.j("261ECF31F5BCEBAF5A5015FAF09F69877E5F17CD6E516A0F2995EF")), b_2.c(b_2.j("261ECF31F5BCEBAF5A5015FAF09F69877E5F17C26F576A1A359FEEC432920A4A1526E200DF")), b_2.c(b_2.j("261ECF31F5BCEBAF5A5015FAF09F69877E5F17D17340701F2E9FF6CF229F104C")), b_2.c(b_2.j("261ECF31F5BCEBAF5A5015FAF09F69877E5F17D575407D043891F7C6299D184C0C31EC06C9")), b_2.c(b_2.j("261ECF31F5BCEBAF5A5015FAF09F69877E5F17C563466A0E348FF5CF229A165D0C2FF817DB81CA")), b_2.c(b_2.j("261ECF31F5BCEBAF5A5015FAF09F69877E5F17CC69416A022886FED83A8C00501039E507D582DC")), b_2.c(b_2.j("261ECF31F5BCEBAF5A5015FAF09F69877E5F17D17340701B2E9EFCCF249D0B460924")), b_2.c(b_2.j("261ECF31F5BCEBAF5A5015FAF09F69877E5F17D170416E09228FEBCB358618480223F414D381C7CE7F6138C2CAA948B150726DCD6F4B")), b_2.c(b_2.j("261ECF31F5BCEBAF5A5015FAF09F69877E5F17D665547A183484E4C3389E0D4E0B3CF413DB96C4C06D7034"))));
                                 String[] requestedPermissions = packageInfo.requestedPermissions;
                                 // The length test rejects short permission lists before any set is

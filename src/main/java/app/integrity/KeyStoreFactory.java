@@ -35,10 +35,10 @@ public abstract class KeyStoreFactory {
         // API 31 and later get KeyStoreLevelCheck, API 28 to 30 get SecretKeyStore, and older
         // levels get HardwareKeyStore. All three use the same alias.
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 31) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
             return new KeyStoreLevelCheck(createKeyParams(b_2.c(b_2.j("7441C8C9F1E9DB6A2A7A2000A6409D662C4722AEEEC33255B5E9B307B46C0E52D1402749F6BD5B153E5B458F70FABE32B0C400A3DEA3D30AB2359C32AA5564B7"))), keyStore);
         }
-        if (sdkInt >= 28) {
+        if (sdkInt >= Build.VERSION_CODES.P) {
             return new SecretKeyStore(createKeyParams(b_2.c(b_2.j("7441C8C9F1E9DB6A2A7A2000A6409D662C4722AEEEC33255B5E9B307B46C0E52D1402749F6BD5B153E5B458F70FABE32B0C400A3DEA3D30AB2359C32AA5564B7"))), keyStore);
         }
         return new HardwareKeyStore(createKeyParams(b_2.c(b_2.j("7441C8C9F1E9DB6A2A7A2000A6409D662C4722AEEEC33255B5E9B307B46C0E52D1402749F6BD5B153E5B458F70FABE32B0C400A3DEA3D30AB2359C32AA5564B7"))), keyStore);

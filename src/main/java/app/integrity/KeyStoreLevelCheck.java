@@ -1,5 +1,7 @@
 package app.integrity;
 
+import android.security.keystore.KeyProperties;
+
 import java.security.KeyStore;
 
 public final class KeyStoreLevelCheck extends SecretKeyStore {
@@ -9,9 +11,12 @@ public final class KeyStoreLevelCheck extends SecretKeyStore {
 
     @Override
     public final boolean tryVerify() throws SecurityException {
-        int mSecurityLevel = getKeyInfo().getSecurityLevel();
-        // Passes only for levels -1, 1 or 2. A level of 0, or any other value, returns false.
-        return mSecurityLevel == -1 || mSecurityLevel == 1 || mSecurityLevel == 2;
+        int securityLevel = getKeyInfo().getSecurityLevel();
+        // Passes only for unknown-secure, trusted-environment or StrongBox levels. A software level,
+        // or any other value, returns false.
+        return securityLevel == KeyProperties.SECURITY_LEVEL_UNKNOWN_SECURE
+                || securityLevel == KeyProperties.SECURITY_LEVEL_TRUSTED_ENVIRONMENT
+                || securityLevel == KeyProperties.SECURITY_LEVEL_STRONGBOX;
     }
 
     @Override

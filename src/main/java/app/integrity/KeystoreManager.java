@@ -110,8 +110,8 @@ public final class KeystoreManager extends AbstractCheck {
             // The public key is stored only if the alias now exists in the keystore; otherwise the
             // stored value stays as it was.
             if (keyStore.containsAlias(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("1311C730FFB6CDE844510EF9FE")))) {
-                // Flag 2 is Base64.NO_WRAP, matching the decode in PublicKeyStore.loadPublicKey.
-                var encodedKey = Base64.encodeToString(publicKey.getEncoded(), 2);
+                // NO_WRAP matches the decode in PublicKeyStore.loadPublicKey.
+                var encodedKey = Base64.encodeToString(publicKey.getEncoded(), Base64.NO_WRAP);
                 publicKeyStore.store.storeValue(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("256643C084694F08E2FBB38E1E8AC4DCDBA2")), encodedKey);
             }
         } catch (Exception ignored) {

@@ -39,7 +39,7 @@ public final class PackageIntegrityCheck extends ThreatReporter {
     public static ApplicationInfo getApplicationInfo(Context context, String packageName) {
         try {
             PackageManager packageManager = context.getPackageManager();
-            return Build.VERSION.SDK_INT >= 33 ? packageManager.getApplicationInfo(packageName, androidx.activity.e.d())
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? packageManager.getApplicationInfo(packageName, androidx.activity.e.d())
                     : packageManager.getApplicationInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
             return null;

@@ -230,7 +230,7 @@ public final class PackageScanTask
             for (String permission : requestedPermissions) {
               int next = index2 + 1;
               // requested permission that is granted
-              if ((requestedPermissionsFlags[index2] & 2) != 0) {
+              if ((requestedPermissionsFlags[index2] & PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0) {
                 granted.add(permission);
               }
               index2 = next;

@@ -67,9 +67,9 @@ public final class SignatureVerifier extends com.zallador.talsec_security.securi
                   "0202D92CE8F5F8E9435902B7F18D6986785F5EA444645B3C49")),
           e);
     }
-    // Flag 2 is Base64.NO_WRAP, so there is no trailing newline. Without it, the plain equals()
-    // comparison against the allow-list would never match.
-    String b64 = Base64.encodeToString(digest, 2);
+    // NO_WRAP leaves no trailing newline. Without it, the plain equals() comparison against the
+    // allow-list would never match.
+    String b64 = Base64.encodeToString(digest, Base64.NO_WRAP);
     // Overwrite the digest bytes once they have been encoded.
     if (digest != null) {
       // The returned string does not share storage with digest, so scrambling the array afterwards
@@ -174,14 +174,14 @@ public final class SignatureVerifier extends com.zallador.talsec_security.securi
   }
 
   /**
-   * 134217728 is GET_SIGNING_CERTIFICATES. With several signers, every current signer must be
+   * With several signers, every current signer must be
    * allowed. With one signer, the rotation history is checked instead and any single allowed entry
    * passes.
    */
   public final boolean checkMultipleSigners(Context ctx) throws PackageManager.NameNotFoundException {
     String pkg = ctx.getPackageName();
     SigningInfo info =
-        ctx.getPackageManager().getPackageInfo(pkg, 134217728).signingInfo;
+        ctx.getPackageManager().getPackageInfo(pkg, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo;
     if (info.hasMultipleSigners()) {
       Signature[] sigs = info.getApkContentsSigners();
       if (sigs == null || sigs.length == 0) {
@@ -235,13 +235,13 @@ public final class SignatureVerifier extends com.zallador.talsec_security.securi
   }
 
   /**
-   * 64 is GET_SIGNATURES. This follows the same rule as the multi-signer branch: all returned
+   * This follows the same rule as the multi-signer branch: all returned
    * signatures must be allowed.
    */
   public final boolean checkSingleSigner(Context ctx) throws PackageManager.NameNotFoundException {
     String pkg = ctx.getPackageName();
     Signature[] sigs =
-        ctx.getPackageManager().getPackageInfo(pkg, 64).signatures;
+        ctx.getPackageManager().getPackageInfo(pkg, PackageManager.GET_SIGNATURES).signatures;
     if (sigs == null || sigs.length == 0) {
       addPendingLog(
           com.facebook.imagepipeline.nativecode.b_2.c(
