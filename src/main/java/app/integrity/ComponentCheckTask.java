@@ -13,7 +13,7 @@ import com.facebook.imagepipeline.nativecode.b_2;
  * getSignatureStatus, passes 32 instead of 4, and makes no reporter call.
  */
 public final class ComponentCheckTask extends BaseCheckTask {
-  public final AppInfoHolder config5;
+  public final AppInfoHolder appInfo;
 
   static {
     android.support.v4.media.d.z("241FC66DFBBBEBF3455C03B9EF89748A785F5E",
@@ -24,9 +24,9 @@ public final class ComponentCheckTask extends BaseCheckTask {
       final SessionConfig config,
       final h_2 reporter,
       final StatusBroadcaster state,
-      final AppInfoHolder config5) {
+      final AppInfoHolder appInfo) {
     super(config, reporter, state);
-    this.config5 = config5;
+    this.appInfo = appInfo;
   }
 
   @Override

@@ -13,14 +13,14 @@ public final class RuntimeStateHandler implements Checker {
         b_2.c(b_2.j(""));
     }
 
-    public final BroadcastHandler settings;
-    public final h_2 primaryRunner;
-    public final h_2 secondaryRunner;
+    public final BroadcastHandler handler;
+    public final h_2 settings;
+    public final h_2 contextSettings;
 
-    public RuntimeStateHandler(ReactApplicationContext context, h_2 runner, StatusBroadcaster settings) {
-        this.primaryRunner = runner;
+    public RuntimeStateHandler(ReactApplicationContext context, h_2 settings, StatusBroadcaster handler) {
         this.settings = settings;
-        this.secondaryRunner = new h_2(context, 2);
+        this.handler = handler;
+        this.contextSettings = new h_2(context, 2);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class RuntimeStateHandler implements Checker {
     public final void evaluateState() {
         boolean isSecure = true;
 
-        RuntimeState state = secondaryRunner.developerOptionsState();
+        RuntimeState state = contextSettings.developerOptionsState();
 
         switch (state) {
             case ACCEPTED:
@@ -56,13 +56,11 @@ public final class RuntimeStateHandler implements Checker {
     }
 
     public final void applyState(boolean isSecure) {
-        BroadcastHandler settings;
-        settings = this.settings;
-        ((StatusBroadcaster) settings).probeResults.getClass();
-        primaryRunner.recordFlag(RunFlags.RUNTIME_STATE, isSecure);
+        ((StatusBroadcaster) handler).probeResults.getClass();
+        settings.recordFlag(RunFlags.RUNTIME_STATE, isSecure);
         if (!isSecure) {
-            ((StatusBroadcaster) settings).probeResults.getClass();
-            ((StatusBroadcaster) settings).handleStatus(1, b_2.c(b_2.j("")));
+            ((StatusBroadcaster) handler).probeResults.getClass();
+            ((StatusBroadcaster) handler).handleStatus(1, b_2.c(b_2.j("")));
         }
     }
 

@@ -10,14 +10,14 @@ import com.facebook.imagepipeline.nativecode.b_2;
 
 public final class ScanRunner extends ThreatReporter {
     public static final int INITIAL_STATE = 0;
-    public final h_2 resultStore;
-    public final BroadcastHandler config2;
+    public final h_2 settings;
+    public final BroadcastHandler state;
 
-    public ScanRunner(final SessionConfig config1, final h_2 resultStore, final StatusBroadcaster config2) {
-        super(config1);
+    public ScanRunner(final SessionConfig config, final h_2 settings, final StatusBroadcaster state) {
+        super(config);
 
-        this.resultStore = resultStore;
-        this.config2 = config2;
+        this.settings = settings;
+        this.state = state;
     }
 
     @Override
@@ -28,21 +28,21 @@ public final class ScanRunner extends ThreatReporter {
 
     @Override
     public final boolean isDetected() {
-        return ThreatReporter.isAboveTwo(((StatusBroadcaster) config2).probeResults.getDebugStatus());
+        return ThreatReporter.isAboveTwo(((StatusBroadcaster) state).probeResults.getDebugStatus());
     }
 
     /**
-     * Records the outcome in resultStore before any report is sent. The failure report runs only
+     * Records the outcome in settings before any report is sent. The failure report runs only
      * when hasAnyFailure holds, and the last call runs only when isCompromised holds.
      */
     public final void execute(final ScanFlags probeResults) {
-        final StatusBroadcaster statusBroadcaster = (StatusBroadcaster) config2;
+        final StatusBroadcaster statusBroadcaster = (StatusBroadcaster) state;
         ThreatReporter.addFlag(statusBroadcaster.statusSink, 2);
         statusBroadcaster.probeResults.getDebugStatus();
-        // This holds hasAnyFailure(), not isCompromised(). It is what resultStore records under
+        // This holds hasAnyFailure(), not isCompromised(). It is what settings records under
         // RunFlags.SCAN.
         final boolean isCompromised = probeResults.hasAnyFailure();
-        resultStore.recordFlag(RunFlags.SCAN, isCompromised);
+        settings.recordFlag(RunFlags.SCAN, isCompromised);
         recordResult(b_2.c(b_2.j("2315C936FD")), probeResults);
 
         if (probeResults.hasAnyFailure()) {

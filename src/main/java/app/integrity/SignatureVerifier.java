@@ -25,7 +25,7 @@ public final class SignatureVerifier extends com.zallador.talsec_security.securi
   public static final int CHECK_ID;
   public final com.zallador.talsec_security.security.runner.BroadcastHandler state;
   public final AppInfoHolder allowed;
-  public final com.zallador.talsec_security.security.runner.h_2 config3;
+  public final com.zallador.talsec_security.security.runner.h_2 settings;
   public final com.zallador.talsec_security.security.runner.SecurityComponent reporter;
 
   static {
@@ -34,13 +34,13 @@ public final class SignatureVerifier extends com.zallador.talsec_security.securi
   }
 
   public SignatureVerifier(
-      SessionConfig config2,
-      com.zallador.talsec_security.security.runner.h_2 config3,
+      SessionConfig config,
+      com.zallador.talsec_security.security.runner.h_2 settings,
       com.zallador.talsec_security.security.runner.StatusBroadcaster state,
       AppInfoHolder allowed,
       com.zallador.talsec_security.security.runner.SecurityManager reporter) {
-    super(config2);
-    this.config3 = config3;
+    super(config);
+    this.settings = settings;
     this.state = state;
     this.allowed = allowed;
     this.reporter = reporter;

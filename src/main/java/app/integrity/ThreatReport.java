@@ -26,9 +26,9 @@ public final class ThreatReport extends ReportBase  {
      * The lists are stored as given, not copied. Every non-null item must implement JsonCallback,
      * or toJson throws ClassCastException.
      */
-    public ThreatReport(AppInfoHolder appInfoHolder, com.zallador.talsec_security.security.runner.h_2 signingDigestStorage, String label,
+    public ThreatReport(AppInfoHolder appInfoHolder, com.zallador.talsec_security.security.runner.h_2 deviceContext, String label,
                         ArrayList primaryItems, ArrayList secondaryItems, store.ResultStore threatInfo, boolean isFullReports) {
-        super(appInfoHolder, signingDigestStorage, threatInfo, isFullReports);
+        super(appInfoHolder, deviceContext, threatInfo, isFullReports);
         this.label = label;
         this.primaryItems = primaryItems;
         this.secondaryItems = secondaryItems;

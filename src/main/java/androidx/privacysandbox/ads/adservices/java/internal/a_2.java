@@ -36,7 +36,7 @@ public final class a_2 implements CheckTask {
         switch (opcode) {
             case 2: {
                 // App identity: the running package must be the one the config names.
-                AppInfoHolder app = ((ComponentCheckTask) owner).config5;
+                AppInfoHolder app = ((ComponentCheckTask) owner).appInfo;
                 Object expected = app.requiredSignerPackageName;
                 return new ScanFlags(expected == null || expected.equals(app.packageName), true, true);
             }
