@@ -17,7 +17,7 @@ import collections.CollectionUtilsKt;
 import util.StringMatcher;
 import checks.Checks;
 import storage.StorageRegistry;
-import streams.Closeables;
+import kotlin.io.CloseableKt;
 
 import expo.modules.kotlin.AppContext;
 import expo.modules.kotlin.exception.Exceptions;
@@ -186,10 +186,10 @@ public final class PackageScanTask
               } catch (Throwable exception) {
                 // Closes the stream and rethrows; the outer catch then turns any read failure into
                 // a null hash.
-                Closeables.closeFinally(stream, exception);
+                CloseableKt.closeFinally(stream, exception);
                 throw exception;
               }
-              Closeables.closeFinally(stream, null);
+              CloseableKt.closeFinally(stream, null);
               byte[] digest = crypto.digest();
               Checks.checkNotNullExpressionValue(digest, b_2.c(b_2.j("2319CC26E9A1A1E5435202E4EDC433")));
               // apkHashes entries must use the same ByteHexFormatter joining, or no hash ever
