@@ -134,7 +134,7 @@ public final class AppInfoHolder {
         Object supplier = this.validSignerKeys;
         // enabled is only overwritten when a supplier exists; otherwise it keeps the default set
         // by ControllerSettings.
-        if ((ValueSupplier) supplier != null) {
+        if (supplier != null) {
             settings.enabled = (Boolean) ((ValueSupplier) supplier).get();
         }
         return settings;

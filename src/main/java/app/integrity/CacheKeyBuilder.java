@@ -20,31 +20,27 @@ public final class CacheKeyBuilder implements CacheKey {
         // A null array appends a fixed placeholder, so every one of the four sections adds
         // something to the key.
         if (request.packageNames != null) {
-            var tags = request.packageNames;
             com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("251CC420F1B9E6F25E5003C7F88F718F765477E54D605C"));
-            sb.append(ArraysKt.joinToString(tags, null, null, null, null, 63));
+            sb.append(ArraysKt.joinToString(request.packageNames, null, null, null, null, 63));
         } else sb.append(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2905C72F")));
 
         if (request.apkHashes != null) {
-            var aliases = request.apkHashes;
             com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("251CC420F1B9E6F25E5003DFF89F728B62"));
-            sb.append(ArraysKt.joinToString(aliases, null, null, null, null, 63));
+            sb.append(ArraysKt.joinToString(request.apkHashes, null, null, null, null, 63));
         } else sb.append(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2905C72F")));
 
         if (request.permissionGroups != null) {
-            var errorPairs = request.permissionGroups;
             com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("251CC420F1B9E6F25E5003C7FC9E7787624250EB4E76"));
             // Each inner array must be non-null; a null one fails the check.
-            for (String[] pairs : errorPairs) {
+            for (String[] pairs : request.permissionGroups) {
                 Checks.checkNotNullValue(pairs, com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("3715D92EF3A6FCE8455B14")));
                 sb.append(ArraysKt.joinToString(pairs, null, null, null, null, 63));
             }
         } else sb.append(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2905C72F")));
 
         if (request.allowedInstallers != null) {
-            var unknownKeysInPackJson = request.allowedInstallers;
             com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("3018C237FFB9E6F25E5003DEF79F6E8F7D5D58F0496A410E08A5C9E913BE"));
-            sb.append(ArraysKt.joinToString(unknownKeysInPackJson, null, null, null, null, 63));
+            sb.append(ArraysKt.joinToString(request.allowedInstallers, null, null, null, null, 63));
         } else sb.append(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2905C72F")));
 
         // Build cache key
@@ -59,21 +55,17 @@ public final class CacheKeyBuilder implements CacheKey {
         if (StorageRegistry.cacheKeyStorage.loadValue(output) == null) {
             com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2311DF22"));
 
-            var cache = StorageRegistry.cacheKeyStorage;
             // Cleared before storing, so only the current key remains. Swapping these steps would
             // erase the new key.
-            cache.clearAll();
+            StorageRegistry.cacheKeyStorage.clearAll();
 
-            var cache2 = StorageRegistry.cacheKeyStorage;
-            cache2.storeValue(output, com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("76")));
+            StorageRegistry.cacheKeyStorage.storeValue(output, com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("76")));
 
-            var cache3 = StorageRegistry.dataStorage;
             // Data and results are cleared with the key, so any change to the request contents
             // invalidates both.
-            cache3.clearAll();
+            StorageRegistry.dataStorage.clearAll();
 
-            var cache4 = StorageRegistry.resultStorage;
-            cache4.clearAll();
+            StorageRegistry.resultStorage.clearAll();
         }
     }
 }

@@ -15,10 +15,6 @@ public final class CertificateField extends CertificateInfo {
 
     @Override
     public final void onResult(final JSONObject json) throws JSONException {
-        int kind = this.kind;
-        String key = this.key;
-        Object value = this.value;
-
         switch (kind) {
             case 0:
                 X509Certificate cert = (X509Certificate) value;
@@ -30,7 +26,7 @@ public final class CertificateField extends CertificateInfo {
                 List certs = (List) value;
                 if (certs != null) {
                     JSONArray certArray = new JSONArray();
-                    for (Object obj : (Iterable<? extends Object>) certs) {
+                    for (Object obj : certs) {
                         X509Certificate cert2 = (X509Certificate) obj;
                         if (cert2 != null) {
                             certArray.put(CertificateInfo.certificateToJson(cert2));

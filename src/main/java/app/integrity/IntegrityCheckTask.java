@@ -412,8 +412,7 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
         boolean emulatorFlagged = false;
         if (util.StringMatcher.matches("2511D82AF9", b_2.c(b_2.j("2511D82AF9")))) {
             String commandName = b_2.c(b_2.j("2505D83AF8BAF7"));
-            // OR-ing with false does not change the result.
-            boolean fileFound = check.existsInAnyDirectory(commandName) | false;
+            boolean fileFound = check.existsInAnyDirectory(commandName);
             String command = b_2.c(b_2.j("2505D83AF8BAF7"));
             boolean commandRuns = false;
             try {

@@ -41,7 +41,7 @@ public final class SecurityRunner {
         this.callback = statusBroadcaster;
         // getSystemService can return null. In that case no i_2 is built and keyguardCheck stays
         // null.
-        KeyguardManager keyguardManager = (KeyguardManager) reactApplicationContext.getSystemService(KeyguardManager.class);
+        KeyguardManager keyguardManager = reactApplicationContext.getSystemService(KeyguardManager.class);
         i_2 keyguardHelper = keyguardManager == null ? null : new i_2(keyguardManager, 1);
         this.debugCheck = new PackageIntegrityCheck(sessionConfig, scanConfig, statusBroadcaster);
         this.rootCheck = new ScanRunner(sessionConfig, scanConfig, statusBroadcaster);

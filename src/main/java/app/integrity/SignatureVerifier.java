@@ -14,7 +14,6 @@ import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
-import java.util.Random;
 
 /**
  * Checks the app's own signing certificates by comparing SHA-style Base64 digests against the
@@ -75,8 +74,6 @@ public final class SignatureVerifier extends com.zallador.talsec_security.securi
       // The returned string does not share storage with digest, so scrambling the array afterwards
       // leaves the result intact.
       RandomSource.random.nextBytes(digest);
-    } else {
-      Random random = RandomSource.random;
     }
     return b64;
   }
