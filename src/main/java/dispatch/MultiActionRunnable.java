@@ -65,7 +65,7 @@ import java.lang.reflect.Proxy;
 
 import referrer.InstallReferrerConnector;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * General deferred call with two arguments. The opcode chooses the static method and the types
@@ -132,12 +132,12 @@ public final class MultiActionRunnable implements Runnable {
                 // WindowInsetsControllerCompat.c; any other style passes false.
                 Activity activity = (Activity) first;
                 String style = (String) second;
-                Checks.checkParameterNotNull(style, "$style");
+                Intrinsics.checkNotNullParameter(style, "$style");
                 View decorView = activity.getWindow().getDecorView();
-                Checks.checkExpressionNotNull(decorView, "getDecorView(...)");
+                Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
                 Window window = activity.getWindow();
                 WindowInsetsControllerCompat windowInsetsControllerCompat = new WindowInsetsControllerCompat(window, decorView);
-                windowInsetsControllerCompat.c(Checks.areEqual(style, "dark"));
+                windowInsetsControllerCompat.c(Intrinsics.areEqual(style, "dark"));
                 return;
             case 7:
                 BiddingBaseManager.b((BiddingBaseManager) first, (String) second);

@@ -16,7 +16,7 @@ import app.annotations.AnnotationDescriptor;
 import app.bottomsheet.InsetsCallback;
 import app.builtins.BuiltInClassNames;
 import app.builtins.BuiltIns;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtilsKt;
 import collections.IterablesKt;
 import app.constants.AnnotationValue;
@@ -256,7 +256,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
         switch (this.tag) {
             case 18: {
                 Collection extensions = ((HashMap) this.second).values();
-                Checks.checkValue(extensions, "extensions.values");
+                Intrinsics.checkNotNullExpressionValue(extensions, "extensions.values");
                 Iterator iterator = ((Iterable) extensions).iterator();
                 if (iterator.hasNext()) {
                     android.support.v4.media.d.x(iterator.next());
@@ -271,8 +271,8 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
     }
 
     public final AnnotationDescriptor deserializeAnnotation(AnnotationProto proto, NameResolver nameResolver) {
-        Checks.checkParameter(proto, "proto");
-        Checks.checkParameter(nameResolver, "nameResolver");
+        Intrinsics.checkNotNullParameter(proto, "proto");
+        Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
         ClassIdentifier classId = com.facebook.imagepipeline.nativecode.b_2.getClassId(nameResolver, proto.id);
         ClassDescriptor annotationClass = com.facebook.imagepipeline.nativecode.c_2.findNonGenericClassAcrossDependencies((ModuleDescriptor) this.first, classId, (TypeBridge) this.second);
         Map arguments = MapsKt.emptyMap();
@@ -282,11 +282,11 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
         if (proto.arguments.size() != 0 && !ErrorFactory.isError(annotationClass)) {
             if (ClassIdMapper.isKind(annotationClass, ClassKind.ANNOTATION_CLASS)) {
                 Collection constructors = annotationClass.getConstructors();
-                Checks.checkValue(constructors, "getConstructors(...)");
+                Intrinsics.checkNotNullExpressionValue(constructors, "getConstructors(...)");
                 ConstructorDescriptor constructor = (ConstructorDescriptor) CollectionUtilsKt.singleOrNull((Iterable) constructors);
                 if (constructor != null) {
                     List parameters = constructor.getValueParameters();
-                    Checks.checkValue(parameters, "getValueParameters(...)");
+                    Intrinsics.checkNotNullExpressionValue(parameters, "getValueParameters(...)");
                     Iterable parameterIterable = (Iterable) parameters;
                     int capacity = TypeUsageFactory.mapCapacity(IterablesKt.collectionSizeOrDefault(parameterIterable, 10));
                     // The capacity never drops below 16, so even a one-parameter annotation gets a
@@ -297,11 +297,11 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
                         parametersByName.put(((ValueParameter) parameter).getName(), parameter);
                     }
                     List argumentList = proto.arguments;
-                    Checks.checkValue(argumentList, "getArgumentList(...)");
+                    Intrinsics.checkNotNullExpressionValue(argumentList, "getArgumentList(...)");
                     Iterable argumentIterable = (Iterable) argumentList;
                     ArrayList resolved = new ArrayList<>();
                     for (ArgumentProto argument : (Iterable<ArgumentProto>) argumentIterable) {
-                        Checks.checkNotNull(argument);
+                        Intrinsics.checkNotNull(argument);
                         ValueParameter parameter = (ValueParameter) parametersByName.get(com.facebook.imagepipeline.nativecode.b_2.getName(nameResolver, argument.nameId));
                         Object entry = null;
                         // An argument whose name matches no constructor parameter is dropped
@@ -309,9 +309,9 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
                         if (parameter != null) {
                             Name name = com.facebook.imagepipeline.nativecode.b_2.getName(nameResolver, argument.nameId);
                             TypeBase type = parameter.getType();
-                            Checks.checkValue(type, "getType(...)");
+                            Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                             ValueProto value = argument.value;
-                            Checks.checkValue(value, "getValue(...)");
+                            Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                             ConstantValue constant = readAnnotationValue(type, value, nameResolver);
                             if (isValidArgument(constant, type, value)) {
                                 entry = constant;
@@ -321,7 +321,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
                             if (entry == null) {
                                 String message = "Unexpected argument value: actual type " + value.type + " != expected type "
                                         + type;
-                                Checks.checkParameter(message, "message");
+                                Intrinsics.checkNotNullParameter(message, "message");
                                 entry = new ErrorValue(message);
                             }
                             entry = new Pair<>(name, entry);
@@ -353,7 +353,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
         // only when the constant's type equals the expected type exactly.
         if (kind != 10) {
             if (kind != 13) {
-                return Checks.areEqual(constant.getType((ModuleDescriptor) this.first), expectedType);
+                return Intrinsics.areEqual(constant.getType((ModuleDescriptor) this.first), expectedType);
             }
             // Arrays are checked element by element against the array's element type, by
             // recursion. An empty array is always valid. The loop returns false at the first
@@ -376,7 +376,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
                         int index = iterator.nextInt();
                         element = (ConstantValue) ((List) array.value).get(index);
                         elementValue = (ValueProto) value.arrayElements.get(index);
-                        Checks.checkValue(elementValue, "getArrayElement(...)");
+                        Intrinsics.checkNotNullExpressionValue(elementValue, "getArrayElement(...)");
                     } while (isValidArgument(element, elementType, elementValue));
                     return result;
                 }
@@ -418,8 +418,8 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
         }
         String returnType = (String) builder.returnType.getFirst();
         String functionName = builder.name;
-        Checks.checkParameter(functionName, "name");
-        Checks.checkParameter(returnType, "ret");
+        Intrinsics.checkNotNullParameter(functionName, "name");
+        Intrinsics.checkNotNullParameter(returnType, "ret");
         // Builds a JVM method descriptor. Parameter types are joined with no separator. A return
         // type longer than one character is wrapped as L…;, while a single-character one is kept
         // as a primitive code. For example, name "size" with return "I" gives "size()I", and
@@ -427,8 +427,8 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
         String descriptor = new StringBuilder().append(functionName).append('(')
                 .append(CollectionUtilsKt.joinToString(parameterTypes, "", null, null, Transforms.DEFAULT, 30))
                 .append(')').append(returnType.length() > 1 ? Helpers.wrap("L", returnType, ';') : returnType).toString();
-        Checks.checkParameter(className, "internalName");
-        Checks.checkParameter(descriptor, "jvmDescriptor");
+        Intrinsics.checkNotNullParameter(className, "internalName");
+        Intrinsics.checkNotNullParameter(descriptor, "jvmDescriptor");
         String key = className + "." + descriptor;
         TypeEnhancementInfo returnInfo = (TypeEnhancementInfo) builder.returnType.getSecond();
         ArrayList parameterInfo = new ArrayList<>(IterablesKt.collectionSizeOrDefault(parameters, 10));
@@ -658,7 +658,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
         }
         PackageProvider packages = (PackageProvider) this.first;
         FqName parent = fqName.parent();
-        Checks.checkValue(parent, "parent(...)");
+        Intrinsics.checkNotNullExpressionValue(parent, "parent(...)");
         // Only the first package found for the parent name is searched. With no package, the
         // result is null.
         JavaPackage javaPackage = (JavaPackage) CollectionUtilsKt.firstOrNull(packages.getPackages(parent));
@@ -675,7 +675,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
      * checking happens afterwards, in isValidArgument.
      */
     public final ConstantValue readAnnotationValue(TypeBase expectedType, ValueProto value, NameResolver nameResolver) {
-        Checks.checkParameter(nameResolver, "nameResolver");
+        Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
         // The unsigned flag switches byte, short, int and long to UnsignedValue. The other kinds
         // ignore it.
         boolean unsigned = Helpers.isFlagSet(Flags.IS_UNSIGNED, value.flags, "get(...)");
@@ -744,22 +744,22 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
             }
             case 12: {
                 AnnotationProto annotationProto = value.annotation;
-                Checks.checkValue(annotationProto, "getAnnotation(...)");
+                Intrinsics.checkNotNullExpressionValue(annotationProto, "getAnnotation(...)");
                 AnnotationDescriptor annotation = deserializeAnnotation(annotationProto, nameResolver);
                 result = new AnnotationValue(annotation);
                 break;
             }
             case 13: {
                 List elements = value.arrayElements;
-                Checks.checkValue(elements, "getArrayElementList(...)");
+                Intrinsics.checkNotNullExpressionValue(elements, "getArrayElementList(...)");
                 Iterable elementIterable = (Iterable) elements;
                 ArrayList list = new ArrayList<>(IterablesKt.collectionSizeOrDefault(elementIterable, 10));
                 for (ValueProto element : (Iterable<ValueProto>) elementIterable) {
                     // Elements are read with Any as their expected type. Their real element type
                     // is checked later, against the array type, by isValidArgument.
                     SimpleType anyType = ((ModuleDescriptor) this.first).getBuiltIns().getAnyType();
-                    Checks.checkValue(anyType, "getAnyType(...)");
-                    Checks.checkNotNull(element);
+                    Intrinsics.checkNotNullExpressionValue(anyType, "getAnyType(...)");
+                    Intrinsics.checkNotNull(element);
                     list.add(readAnnotationValue(anyType, element, nameResolver));
                 }
                 result = new TypedArrayValue(list, expectedType);
@@ -825,8 +825,8 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
 
     public TaggedDispatcher(ModuleDescriptor module, TypeBridge notFoundClasses) {
         this.tag = 13;
-        Checks.checkParameter(module, "module");
-        Checks.checkParameter(notFoundClasses, "notFoundClasses");
+        Intrinsics.checkNotNullParameter(module, "module");
+        Intrinsics.checkNotNullParameter(notFoundClasses, "notFoundClasses");
         this.first = module;
         this.second = notFoundClasses;
     }
@@ -846,13 +846,13 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
     public TaggedDispatcher(Injector injector, int tag) {
         this.tag = tag;
         if (tag != 19) {
-            Checks.checkParameter(injector, "_koin");
+            Intrinsics.checkNotNullParameter(injector, "_koin");
             this.first = injector;
             this.second = new HashMap<>();
             return;
         }
 
-        Checks.checkParameter(injector, "_koin");
+        Intrinsics.checkNotNullParameter(injector, "_koin");
         this.first = injector;
         this.second = new ConcurrentHashMap<>();
     }
@@ -866,7 +866,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
 
     public TaggedDispatcher(SignatureRegistry registry, String className) {
         this.tag = 10;
-        Checks.checkParameter(className, "className");
+        Intrinsics.checkNotNullParameter(className, "className");
         this.second = registry;
         this.first = className;
     }

@@ -1,6 +1,6 @@
 package app.integrity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ArraysKt;
 import app.install.PublicKeyConfig;
 import storage.StorageRegistry;
@@ -33,7 +33,7 @@ public final class CacheKeyBuilder implements CacheKey {
             com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("251CC420F1B9E6F25E5003C7FC9E7787624250EB4E76"));
             // Each inner array must be non-null; a null one fails the check.
             for (String[] pairs : request.permissionGroups) {
-                Checks.checkNotNullValue(pairs, com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("3715D92EF3A6FCE8455B14")));
+                Intrinsics.checkNotNull(pairs, com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("3715D92EF3A6FCE8455B14")));
                 sb.append(ArraysKt.joinToString(pairs, null, null, null, null, 63));
             }
         } else sb.append(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2905C72F")));
@@ -47,7 +47,7 @@ public final class CacheKeyBuilder implements CacheKey {
         var output = sb.toString();
 
         // Check -> Create Cache
-        Checks.checkNotNullValue(output, com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("1404D92AF4B2CDF4435903F2EBC433C0704149E8592D4D280EBCDFEF048C3A7B2E1FC56AB4A1E0D25E470EF9FEC433")));
+        Intrinsics.checkNotNull(output, com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("1404D92AF4B2CDF4435903F2EBC433C0704149E8592D4D280EBCDFEF048C3A7B2E1FC56AB4A1E0D25E470EF9FEC433")));
         com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("2311DF22"));
 
         // Runs only when this exact key has not been stored. The same request contents on a later

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ArraysKt;
 import collections.CollectionUtilsKt;
 import text.TextUtil;
@@ -36,8 +36,8 @@ public final class InstallerCheckRunner extends ThreatReporter {
 
     public InstallerCheckRunner(final SessionConfig config, final BroadcastHandler broadcastHandler, final CacheKeyBuilder cacheKeyBuilder) {
         super(config);
-        Checks.checkParameterNotNull(config, b_2.c(b_2.j("2B1FCC24FFA7")));
-        Checks.checkParameterNotNull(broadcastHandler, b_2.c(b_2.j("3515CA20EEBCE0EF")));
+        Intrinsics.checkNotNullParameter(config, b_2.c(b_2.j("2B1FCC24FFA7")));
+        Intrinsics.checkNotNullParameter(broadcastHandler, b_2.c(b_2.j("3515CA20EEBCE0EF")));
         b_2.c(b_2.j("2B1FCC24FFA7"));
         b_2.c(b_2.j("3515CA20EEBCE0EF"));
         this.reporter = broadcastHandler;
@@ -54,7 +54,7 @@ public final class InstallerCheckRunner extends ThreatReporter {
 
     @Override
     public final void initialize(final Context context) {
-        Checks.checkParameterNotNull(context, b_2.c(b_2.j("241FC537FFADFB")));
+        Intrinsics.checkNotNullParameter(context, b_2.c(b_2.j("241FC537FFADFB")));
         // Without a cache key there is no allowed-installer list, so the scan is skipped and
         // nothing is recorded or broadcast.
         if (this.cacheKey != null) {
@@ -131,7 +131,7 @@ public final class InstallerCheckRunner extends ThreatReporter {
                     // never flagged.
                     installingPackageName = b_2.c(b_2.j("2202D92CE8"));
                 }
-                if (!Checks.areEqual(installingPackageName, b_2.c(b_2.j("2202D92CE8")))) {
+                if (!Intrinsics.areEqual(installingPackageName, b_2.c(b_2.j("2202D92CE8")))) {
                     final CacheKey cacheKey = this.cacheKey;
                     if (cacheKey != null) {
                         final String[] allowedInstallers = ((CacheKeyBuilder) cacheKey).request.allowedInstallers;

@@ -14,7 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Build;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zallador.talsec_security.security.Natives;
 import com.facebook.imagepipeline.nativecode.b_2;
@@ -106,7 +106,7 @@ public final class IntegrityCheckTask implements com.zallador.talsec_security.se
             // shorter than packageNames, or empty. When natives.h() returns null, natives.b is
             // never called and the group counts as no match.
             Object[] array = sourceDirs.toArray(new String[sourceDirs.size()]);
-            Checks.checkNotNull(array, b_2.c(b_2.j("2600C030")));
+            Intrinsics.checkNotNull(array, b_2.c(b_2.j("2600C030")));
             String[] sourceDirArray = (String[]) array;
             boolean sourceDirsMatch = natives.b(sourceDirArray);
             if (sourceDirsMatch) {

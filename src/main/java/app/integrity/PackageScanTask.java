@@ -15,7 +15,7 @@ import app.install.PackageSignature;
 import collections.ArraysKt;
 import collections.CollectionUtilsKt;
 import util.StringMatcher;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import storage.StorageRegistry;
 import kotlin.io.CloseableKt;
 
@@ -97,23 +97,23 @@ public final class PackageScanTask
     Set sink = (Set) this.filters;
     Set detected = (Set) this.results;
 
-    Checks.checkNotNullParameter(runner, b_2.c(b_2.j("3318C230BEE5")));
-    Checks.checkNotNullParameter(sink, b_2.c(b_2.j("6303CE37D5B3C2E0464206E5FCA5748D78555CEA5476")));
-    Checks.checkNotNullParameter(detected, b_2.c(b_2.j("6303DE30EABCECE8454014D6E99C69")));
+    Intrinsics.checkNotNullParameter(runner, b_2.c(b_2.j("3318C230BEE5")));
+    Intrinsics.checkNotNullParameter(sink, b_2.c(b_2.j("6303CE37D5B3C2E0464206E5FCA5748D78555CEA5476")));
+    Intrinsics.checkNotNullParameter(detected, b_2.c(b_2.j("6303DE30EABCECE8454014D6E99C69")));
 
     // Permissions are requested so that requestedPermissions and their flags are filled in for the
     // group check below.
     List<PackageInfo> installedPackages =
         packageManager.getInstalledPackages(PackageManager.GET_PERMISSIONS | PackageManager.GET_META_DATA);
-    Checks.checkNotNullExpressionValue(installedPackages, b_2.c(b_2.j("3711C828FBB2EACC4B5B06F0FC9E3489744570EA53714E3185501DEB11A8146E2911CC26E8FBC8C47E6A2AD2CDAD45AA506578AD")));
+    Intrinsics.checkNotNullExpressionValue(installedPackages, b_2.c(b_2.j("3711C828FBB2EACC4B5B06F0FC9E3489744570EA53714E3185501DEB11A8146E2911CC26E8FBC8C47E6A2AD2CDAD45AA506578AD")));
 
     for (PackageInfo info : installedPackages) {
       String packageName = info.packageName;
-      Checks.checkNotNullExpressionValue(packageName, b_2.c(b_2.j("3711C828FBB2EACF4B5802")));
+      Intrinsics.checkNotNullExpressionValue(packageName, b_2.c(b_2.j("3711C828FBB2EACF4B5802")));
       b_2.c(b_2.j("3711C828FBB2EACF4B5802"));
       SecureStorageModule ignoredStore = StorageRegistry.dataStorage;
       if (ignoredStore == null) {
-        Checks.throwUninitializedPropertyAccessException(b_2.c(b_2.j("3018C237FFB9E6F25E")));
+        Intrinsics.throwUninitializedPropertyAccessException(b_2.c(b_2.j("3018C237FFB9E6F25E")));
         throw null;
       }
       // Ignored packages are skipped entirely: they are never reported and their version is never
@@ -128,11 +128,11 @@ public final class PackageScanTask
       b_2.c(b_2.j("3711C828FBB2EACF4B5802"));
       SecureStorageModule storage = StorageRegistry.resultStorage;
       if (storage == null) {
-        Checks.throwUninitializedPropertyAccessException(b_2.c(b_2.j("2418CE20F1B0EBD34F4508E5ED9F")));
+        Intrinsics.throwUninitializedPropertyAccessException(b_2.c(b_2.j("2418CE20F1B0EBD34F4508E5ED9F")));
         throw null;
       }
       // already checked at this package version
-      if (Checks.areEqual(storage.loadValue(packageName), String.valueOf(lastUpdateTime))) {
+      if (Intrinsics.areEqual(storage.loadValue(packageName), String.valueOf(lastUpdateTime))) {
         continue;
       }
 
@@ -191,7 +191,7 @@ public final class PackageScanTask
               }
               CloseableKt.closeFinally(stream, null);
               byte[] digest = crypto.digest();
-              Checks.checkNotNullExpressionValue(digest, b_2.c(b_2.j("2319CC26E9A1A1E5435202E4EDC433")));
+              Intrinsics.checkNotNullExpressionValue(digest, b_2.c(b_2.j("2319CC26E9A1A1E5435202E4EDC433")));
               // apkHashes entries must use the same ByteHexFormatter joining, or no hash ever
               // matches.
               hash = ArraysKt.joinToString(digest, b_2.c(b_2.j("")), device.info.ByteHexFormatter.INSTANCE);
@@ -214,7 +214,7 @@ public final class PackageScanTask
           if (cacheKey != null && (groups = ((CacheKeyBuilder) cacheKey).request.permissionGroups) != null) {
             permissionGroups = new ArrayList<>(groups.length);
             for (String[] group : groups) {
-              Checks.checkNotNullExpressionValue(group, b_2.c(b_2.j("2E04")));
+              Intrinsics.checkNotNullExpressionValue(group, b_2.c(b_2.j("2E04")));
               permissionGroups.add(ArraysKt.asList(group));
             }
           } else {
@@ -286,7 +286,7 @@ public final class PackageScanTask
         b_2.c(b_2.j("3711C828FBB2EACF4B5802"));
         SecureStorageModule versionStore = StorageRegistry.resultStorage;
         if (versionStore == null) {
-          Checks.throwUninitializedPropertyAccessException(b_2.c(b_2.j("2418CE20F1B0EBD34F4508E5ED9F")));
+          Intrinsics.throwUninitializedPropertyAccessException(b_2.c(b_2.j("2418CE20F1B0EBD34F4508E5ED9F")));
           throw null;
         }
         versionStore.storeValue(packageName, String.valueOf(checkedUpdateTime));

@@ -1,6 +1,6 @@
 package app.react;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.reactnative.AppLovinMAXPackage;
 import com.facebook.react.JSEngineResolutionAlgorithm;
@@ -39,9 +39,9 @@ public final class MainApplicationHost extends ReactNativeHost {
       Boolean hermes = this.hermesEnabled;
       // The boxed value comes from a primitive field and is never null. True selects Hermes and
       // false selects JSC.
-      if (Checks.areEqual(hermes, Boolean.TRUE)) {
+      if (Intrinsics.areEqual(hermes, Boolean.TRUE)) {
          algorithm = JSEngineResolutionAlgorithm.HERMES;
-      } else if (Checks.areEqual(hermes, Boolean.FALSE)) {
+      } else if (Intrinsics.areEqual(hermes, Boolean.FALSE)) {
          algorithm = JSEngineResolutionAlgorithm.JSC;
       } else {
          algorithm = null;

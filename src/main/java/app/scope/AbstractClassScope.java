@@ -1,6 +1,6 @@
 package app.scope;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptyList;
 
@@ -24,7 +24,7 @@ public abstract class AbstractClassScope extends LazyMemberScope {
 
    @Override
    public void addNonDeclaredFunctions(ArrayList result, Name name) {
-      Checks.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
    }
 
    @Override
@@ -35,8 +35,8 @@ public abstract class AbstractClassScope extends LazyMemberScope {
 
    @Override
    public final FunctionSignature createFunctionDescriptor(FunctionMember method, ArrayList typeParameters, TypeBase returnType, List valueParameters) {
-      Checks.checkNotNullParameter(method, "method");
-      Checks.checkNotNullParameter(valueParameters, "valueParameters");
+      Intrinsics.checkNotNullParameter(method, "method");
+      Intrinsics.checkNotNullParameter(valueParameters, "valueParameters");
       // The method is only null-checked and does not shape the result. The third list is always
       // empty.
       return new FunctionSignature(valueParameters, typeParameters, (List)EmptyList.INSTANCE, returnType);

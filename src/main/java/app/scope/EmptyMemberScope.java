@@ -1,6 +1,6 @@
 package app.scope;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
@@ -21,7 +21,7 @@ public final class EmptyMemberScope implements MemberScope {
 
    @Override
    public Collection getFunctions(Name name) {
-      Checks.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       return (Collection)EmptyList.INSTANCE;
    }
 
@@ -32,7 +32,7 @@ public final class EmptyMemberScope implements MemberScope {
 
    @Override
    public PropertyMember getProperty(Name name) {
-      Checks.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       // A missing member is reported as null, as the other scopes do.
       return null;
    }
@@ -44,7 +44,7 @@ public final class EmptyMemberScope implements MemberScope {
 
    @Override
    public TypeAliasMember getTypeAlias(Name name) {
-      Checks.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       return null;
    }
 

@@ -1,6 +1,6 @@
 package app.scope;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtilsKt;
 import collections.IterablesKt;
@@ -45,7 +45,7 @@ public final class JavaClassMemberScope implements MemberScope {
    public final LinkedHashMap typeAliasesByName;
 
    public JavaClassMemberScope(JavaClassType jClass, Function1 binding) {
-      Checks.checkNotNullParameter(jClass, "jClass");
+      Intrinsics.checkNotNullParameter(jClass, "jClass");
       this.jClass = jClass;
       this.binding = binding;
       // Functions pass through memberFilter, while properties and type aliases pass through
@@ -119,7 +119,7 @@ public final class JavaClassMemberScope implements MemberScope {
 
    @Override
    public Collection<FunctionMember> getFunctions(Name name) {
-      Checks.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       Collection result = (Collection)this.functionsByName.get(name);
       if (result == null) {
          result = (Collection)EmptyList.INSTANCE;
@@ -143,7 +143,7 @@ public final class JavaClassMemberScope implements MemberScope {
 
    @Override
    public PropertyMember getProperty(Name name) {
-      Checks.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       return (PropertyMember)this.propertiesByName.get(name);
    }
 
@@ -162,7 +162,7 @@ public final class JavaClassMemberScope implements MemberScope {
 
    @Override
    public TypeAliasMember getTypeAlias(Name name) {
-      Checks.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       return (TypeAliasMember)this.typeAliasesByName.get(name);
    }
 

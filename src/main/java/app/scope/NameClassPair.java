@@ -1,6 +1,6 @@
 package app.scope;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import javamodel.JavaClassType;
 
@@ -14,7 +14,7 @@ public final class NameClassPair {
     * jClass is not checked and may be null.
     */
    public NameClassPair(Name name, JavaClassType jClass) {
-      Checks.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.name = name;
       this.jClass = jClass;
    }
@@ -22,7 +22,7 @@ public final class NameClassPair {
    // only the name takes part in equality
    @Override
    public boolean equals(Object other) {
-      return other instanceof NameClassPair && Checks.areEqual(this.name, ((NameClassPair)other).name);
+      return other instanceof NameClassPair && Intrinsics.areEqual(this.name, ((NameClassPair)other).name);
    }
 
    /**

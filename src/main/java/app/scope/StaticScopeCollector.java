@@ -1,6 +1,6 @@
 package app.scope;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -40,12 +40,12 @@ public final class StaticScopeCollector extends TraversalHandler {
    @Override
    public final boolean beforeChildren(Object node) {
       ClassDescriptor current = (ClassDescriptor)node;
-      Checks.checkNotNullParameter(current, "current");
+      Intrinsics.checkNotNullParameter(current, "current");
       // The starting class is always descended into. Its own static members are never collected
       // here.
       if (current != this.classDescriptor) {
          ResolutionScope staticScope = current.getStaticScope();
-         Checks.checkNotNullExpressionValue(staticScope, "getStaticScope(...)");
+         Intrinsics.checkNotNullExpressionValue(staticScope, "getStaticScope(...)");
          // a static scope of another class contributes its members instead of being descended into
          if (staticScope instanceof AbstractClassScope) {
             Collection members = (Collection)this.collector.invoke(staticScope);

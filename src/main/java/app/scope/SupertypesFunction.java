@@ -1,6 +1,6 @@
 package app.scope;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtilsKt;
 import collections.IndexedIterable;
@@ -24,7 +24,7 @@ public final class SupertypesFunction implements NeighborProvider {
    public final Iterable getNeighbors(Object node) {
       Descriptor descriptor = (ClassDescriptor)node;
       Collection supertypes = descriptor.getTypeConstructor().getSupertypes();
-      Checks.checkNotNullExpressionValue(supertypes, "getSupertypes(...)");
+      Intrinsics.checkNotNullExpressionValue(supertypes, "getSupertypes(...)");
       // Supertypes that SupertypeFilter maps to null are dropped from the neighbours.
       return new IndexedIterable(SequencesKt.mapNotNull(CollectionUtilsKt.asSequence((Iterable)supertypes), SupertypeFilter.INSTANCE), 2);
    }

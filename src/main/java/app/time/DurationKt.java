@@ -25,7 +25,7 @@ import kotlin.ranges.CharRange;
 import kotlin.ranges.LongRange;
 import kotlin.text.StringsKt;
 
-import v6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DurationKt {
     public static TypeBridge classMethods;
@@ -87,7 +87,7 @@ public abstract class DurationKt {
                 }
             }
             String component = value.substring(index, end);
-            h_2.d(component, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(component, "substring(...)");
             if (component.length() == 0) {
                 throw new IllegalArgumentException();
             }
@@ -126,10 +126,10 @@ public abstract class DurationKt {
             // double.
             if (unit == c_2.SECONDS && dotIndex > 0) {
                 String whole = component.substring(0, dotIndex);
-                h_2.d(whole, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(whole, "substring(...)");
                 long withWhole = bb.a_2.f(result, durationOfLong(parseLongOrInfinity(whole), unit));
                 String fraction = component.substring(dotIndex);
-                h_2.d(fraction, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(fraction, "substring(...)");
                 result = bb.a_2.f(withWhole, durationOfDouble(Double.parseDouble(fraction), unit));
             } else {
                 result = bb.a_2.f(result, durationOfLong(parseLongOrInfinity(component), unit));
@@ -151,8 +151,8 @@ public abstract class DurationKt {
     }
 
     public static final double convertDurationUnitOverflow(double value, c_2 sourceUnit, c_2 targetUnit) {
-        h_2.e(sourceUnit, "sourceUnit");
-        h_2.e(targetUnit, "targetUnit");
+        Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
+        Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
         TimeUnit target = targetUnit.b;
         TimeUnit source = sourceUnit.b;
         // This is nonzero only when the target unit is finer, for example 1,000,000,000 from
@@ -167,8 +167,8 @@ public abstract class DurationKt {
     }
 
     public static final long convertDurationUnit(long value, c_2 sourceUnit, c_2 targetUnit) {
-        h_2.e(sourceUnit, "sourceUnit");
-        h_2.e(targetUnit, "targetUnit");
+        Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
+        Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
         return targetUnit.b.convert(value, sourceUnit.b);
     }
 
@@ -357,9 +357,9 @@ public abstract class DurationKt {
     }
 
     public static final long durationOfLong(long value, c_2 unit) {
-        h_2.e(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         c_2 nanosUnit = c_2.NANOSECONDS;
-        h_2.e(nanosUnit, "sourceUnit");
+        Intrinsics.checkNotNullParameter(nanosUnit, "sourceUnit");
         TimeUnit unitTime = unit.b;
         TimeUnit nanosTime = nanosUnit.b;
         // This is the largest count of this unit that fits the nanosecond range; for seconds it is
