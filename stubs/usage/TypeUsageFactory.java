@@ -1,10 +1,9 @@
-// Stand-in for kotlin-reflect's JavaTypeAttributes factory and the stdlib map sizing, merged into one static holder.
+// Stand-in for kotlin-reflect's JavaTypeAttributes factory (its default-argument form).
 package usage;
 
 import java.util.Set;
 
 import javatypes.TypeOptions;
-import kotlin.collections.MapsKt;
 import types.TypeUsage;
 
 public final class TypeUsageFactory {
@@ -15,9 +14,5 @@ public final class TypeUsageFactory {
     public static TypeOptions toOptions(TypeUsage usage, boolean isExact, boolean isRaw, Object visited, int mask) {
         return new TypeOptions(usage, null, (mask & 2) == 0 && isRaw, (mask & 1) == 0 && isExact,
                 (mask & 4) != 0 ? null : (Set<?>) visited);
-    }
-
-    public static int mapCapacity(int expectedSize) {
-        return MapsKt.mapCapacity(expectedSize);
     }
 }

@@ -4,7 +4,7 @@ package app.transforms;
 import kotlin.jvm.functions.Function1;
 
 public final class Transforms {
-    public static final Function1<Object, Object> DEFAULT = name -> {
+    public static final Function1<Object, CharSequence> DEFAULT = name -> {
         String text = (String) name;
         return text.length() > 1 ? "L" + text + ";" : text;
     };

@@ -73,7 +73,7 @@ import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
 
 import kotlin.jvm.internal.Ref.BooleanRef
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref.ObjectRef
 
 import org.json.JSONObject
 
@@ -331,12 +331,12 @@ class e(
                 listener.invoke(VersionResult(resolved, primaryValue, defaultValue, secondaryValue))
             }
             7 -> {
-                val result = target as y_2
+                val result = target as ObjectRef<Any?>
                 val block = argument as Producer
                 val latch = value as CountDownLatch
                 // The result is stored before the latch is released. CountDownLatch ensures a
                 // thread returning from await sees this write.
-                result.b = block.invoke()
+                result.element = block.invoke()
                 latch.countDown()
             }
             8 -> Ac.a(target as AdConfig.WebAssetCacheConfig, argument as Ac, value as Context)

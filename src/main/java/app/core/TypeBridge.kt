@@ -54,7 +54,6 @@ import jobs.Job
 import jvm.JvmAnnotationNames
 import jvmnames.ClassIdFactory
 import lazyvalues.LazyValueFactory
-import listutil.Lists
 import app.lookup.LookupLocation
 import names.ClassIdentifier
 import names.FqName
@@ -243,7 +242,7 @@ class TypeBridge : FormatterBuilder, Describable {
                 if (classDescriptor == null) {
                     classDescriptor = propertyOwner.classes.resolveClass(
                         ClassIdentifier(BuiltInsHolder.packageName, name),
-                        Lists.of(classLookup.module)
+                        listOf(classLookup.module)
                     )
                 }
             } else {

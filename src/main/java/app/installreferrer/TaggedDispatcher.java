@@ -17,8 +17,8 @@ import app.bottomsheet.InsetsCallback;
 import app.builtins.BuiltInClassNames;
 import app.builtins.BuiltIns;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionUtilsKt;
-import collections.IterablesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.constants.AnnotationValue;
 import app.constants.ArrayValue;
 import app.constants.ByteValue;
@@ -86,7 +86,6 @@ import app.registry.SignatureRegistry;
 import resolve.ClassIdMapper;
 import app.scope.JavaPackage;
 import app.scope.JavaPackageScope;
-import usage.TypeUsageFactory;
 import app.tokens.TypeKey;
 import app.tracking.Tracker;
 import app.transforms.Transforms;
@@ -283,12 +282,12 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
             if (ClassIdMapper.isKind(annotationClass, ClassKind.ANNOTATION_CLASS)) {
                 Collection constructors = annotationClass.getConstructors();
                 Intrinsics.checkNotNullExpressionValue(constructors, "getConstructors(...)");
-                ConstructorDescriptor constructor = (ConstructorDescriptor) CollectionUtilsKt.singleOrNull((Iterable) constructors);
+                ConstructorDescriptor constructor = (ConstructorDescriptor) CollectionsKt.singleOrNull((Iterable) constructors);
                 if (constructor != null) {
                     List parameters = constructor.getValueParameters();
                     Intrinsics.checkNotNullExpressionValue(parameters, "getValueParameters(...)");
                     Iterable parameterIterable = (Iterable) parameters;
-                    int capacity = TypeUsageFactory.mapCapacity(IterablesKt.collectionSizeOrDefault(parameterIterable, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(parameterIterable, 10));
                     // The capacity never drops below 16, so even a one-parameter annotation gets a
                     // 16-slot map.
                     int initialCapacity = capacity < 16 ? 16 : capacity;
@@ -412,7 +411,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
         block.invoke(builder);
         String className = (String) this.first;
         ArrayList parameters = builder.parameters;
-        ArrayList parameterTypes = new ArrayList<>(IterablesKt.collectionSizeOrDefault(parameters, 10));
+        ArrayList parameterTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
         for (Pair pair : (ArrayList<Pair>) parameters) {
             parameterTypes.add((String) pair.getFirst());
         }
@@ -425,13 +424,13 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
         // as a primitive code. For example, name "size" with return "I" gives "size()I", and
         // return "java/lang/Object" gives "size()Ljava/lang/Object;".
         String descriptor = new StringBuilder().append(functionName).append('(')
-                .append(CollectionUtilsKt.joinToString(parameterTypes, "", null, null, Transforms.DEFAULT, 30))
+                .append(CollectionsKt.joinToString(parameterTypes, "", "", "", -1, "...", Transforms.DEFAULT))
                 .append(')').append(returnType.length() > 1 ? Helpers.wrap("L", returnType, ';') : returnType).toString();
         Intrinsics.checkNotNullParameter(className, "internalName");
         Intrinsics.checkNotNullParameter(descriptor, "jvmDescriptor");
         String key = className + "." + descriptor;
         TypeEnhancementInfo returnInfo = (TypeEnhancementInfo) builder.returnType.getSecond();
-        ArrayList parameterInfo = new ArrayList<>(IterablesKt.collectionSizeOrDefault(parameters, 10));
+        ArrayList parameterInfo = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
         for (Pair pair : (ArrayList<Pair>) parameters) {
             parameterInfo.add((TypeEnhancementInfo) pair.getSecond());
         }
@@ -661,7 +660,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
         Intrinsics.checkNotNullExpressionValue(parent, "parent(...)");
         // Only the first package found for the parent name is searched. With no package, the
         // result is null.
-        JavaPackage javaPackage = (JavaPackage) CollectionUtilsKt.firstOrNull(packages.getPackages(parent));
+        JavaPackage javaPackage = (JavaPackage) CollectionsKt.firstOrNull(packages.getPackages(parent));
         if (javaPackage != null) {
             JavaPackageScope classScope = javaPackage.components.classScope;
             classScope.getClass();
@@ -753,7 +752,7 @@ public final class TaggedDispatcher implements Dispatchable, OnApplyWindowInsets
                 List elements = value.arrayElements;
                 Intrinsics.checkNotNullExpressionValue(elements, "getArrayElementList(...)");
                 Iterable elementIterable = (Iterable) elements;
-                ArrayList list = new ArrayList<>(IterablesKt.collectionSizeOrDefault(elementIterable, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(elementIterable, 10));
                 for (ValueProto element : (Iterable<ValueProto>) elementIterable) {
                     // Elements are read with Any as their expected type. Their real element type
                     // is checked later, against the array type, by isValidArgument.

@@ -4,14 +4,12 @@ import com.facebook.imagepipeline.nativecode.b_2;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import app.core.TypeBridge;
-import charsetutil.Charsets;
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import collectors.Collector;
 import collectors.CollectorRegistry;
 import collectors.SourceCollector;
 import hashing.Hasher;
 import identity.ToStringTransform;
-import listutil.Lists;
 import version.Version;
 import version.VersionResult;
 
@@ -70,11 +68,11 @@ public final class FingerprintProvider implements Fingerprinter {
     public final void computeHash(final TypeBridge bridge) {
         CollectorRegistry collectorRegistry = (CollectorRegistry) bridge.second;
 
-        ArrayList hashes = Lists.arrayListOf(
+        ArrayList hashes = CollectionsKt.arrayListOf(
                 new Collector[]{});
         hashes.add((SourceCollector) collectorRegistry.sourceCollector.getValue());
-        String hashInput = CollectionUtilsKt.joinToString(hashes, "", null, null, ToStringTransform.INSTANCE, 30);
-        byte[] raw = hashInput.getBytes(Charsets.DEFAULT);
+        String hashInput = CollectionsKt.joinToString(hashes, "", "", "", -1, "...", ToStringTransform.INSTANCE);
+        byte[] raw = hashInput.getBytes(kotlin.text.Charsets.UTF_8);
         int len = raw.length;
         long h1, h2;
         long length = len;

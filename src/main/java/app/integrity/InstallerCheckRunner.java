@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import collections.ArraysKt;
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import text.TextUtil;
 
 /**
@@ -140,7 +140,7 @@ public final class InstallerCheckRunner extends ThreatReporter {
                         if (allowedInstallers != null) {
                             list = ArraysKt.toList(allowedInstallers);
                         }
-                        if (list != null && CollectionUtilsKt.contains(list, installingPackageName)) {
+                        if (list != null && CollectionsKt.contains(list, installingPackageName)) {
                             return false;
                         }
                     }

@@ -13,7 +13,7 @@ import com.facebook.imagepipeline.nativecode.b_2;
 import app.install.PackageSignature;
 
 import collections.ArraysKt;
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import util.StringMatcher;
 import kotlin.jvm.internal.Intrinsics;
 import storage.StorageRegistry;
@@ -200,7 +200,7 @@ public final class PackageScanTask
             }
 
             // A hash match uses the same reason string as a name match.
-            if (CollectionUtilsKt.contains(hashes, hash)) {
+            if (CollectionsKt.contains(hashes, hash)) {
               managedConfig.register(new JsonEntry(b_2.c(b_2.j("2A11C734FBA7EAC94B460FD5F58379857D584AF0")), hash));
               reason = b_2.c(b_2.j("251CC420F1B9E6F25E"));
               break decision;
@@ -235,7 +235,7 @@ public final class PackageScanTask
               }
               index2 = next;
             }
-            Set grantedSet = CollectionUtilsKt.toSet(granted);
+            Set grantedSet = CollectionsKt.toSet(granted);
 
             // first non-empty group whose permissions are all granted
             groupLoop:

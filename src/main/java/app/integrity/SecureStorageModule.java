@@ -112,14 +112,14 @@ public class SecureStorageModule extends LibSourceBase {
     }
 
     /**
-     * Digest of the key's bytes in charsetutil.Charsets.DEFAULT, Base64 with no line breaks, so a
+     * Digest of the key's bytes in kotlin.text.Charsets.UTF_8, Base64 with no line breaks, so a
      * given key always maps to the same stored name. If the digest or charset is unavailable, the
      * key comes back unchanged. A null key throws inside the try and comes back as null.
      */
     public static String hashKey(String key) {
         try {
             MessageDigest digest = MessageDigest.getInstance(com.facebook.imagepipeline.nativecode.b_2.c(com.facebook.imagepipeline.nativecode.b_2.j("1438EA6EA8E0B9")));
-            byte[] hash = digest.digest(key.getBytes(charsetutil.Charsets.DEFAULT));
+            byte[] hash = digest.digest(key.getBytes(kotlin.text.Charsets.UTF_8));
             return Base64.encodeToString(hash, Base64.NO_WRAP);
         } catch (Exception e) {
             return key;

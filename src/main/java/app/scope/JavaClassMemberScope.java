@@ -2,8 +2,8 @@ package app.scope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtilsKt;
-import collections.IterablesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,6 @@ import lambdas.IndexedLambda;
 
 import names.Name;
 
-import usage.TypeUsageFactory;
 
 /**
  * Indexes a Java class's functions, properties and type aliases by name once, at construction.
@@ -52,7 +51,7 @@ public final class JavaClassMemberScope implements MemberScope {
       // binding.
       this.memberFilter = new IndexedLambda(this, 15);
       // functions are grouped by name, since several may share one
-      Sequence sequence = SequencesKt.filter(CollectionUtilsKt.asSequence((Iterable)((JavaClassImpl)jClass).getFunctionMembers()), this.memberFilter);
+      Sequence sequence = SequencesKt.filter(CollectionsKt.asSequence((Iterable)((JavaClassImpl)jClass).getFunctionMembers()), this.memberFilter);
       LinkedHashMap functions = new LinkedHashMap();
       Iterator functionIterator = sequence.iterator();
 
@@ -72,7 +71,7 @@ public final class JavaClassMemberScope implements MemberScope {
       }
 
       this.functionsByName = functions;
-      sequence = SequencesKt.filter(CollectionUtilsKt.asSequence((Iterable)((JavaClassImpl)this.jClass).getPropertyMembers()), this.binding);
+      sequence = SequencesKt.filter(CollectionsKt.asSequence((Iterable)((JavaClassImpl)this.jClass).getPropertyMembers()), this.binding);
       LinkedHashMap properties = new LinkedHashMap();
       Iterator propertyIterator = sequence.iterator();
 
@@ -98,7 +97,7 @@ public final class JavaClassMemberScope implements MemberScope {
       }
 
       // The map is sized from the accepted count, with a floor of 16.
-      int capacity = TypeUsageFactory.mapCapacity(IterablesKt.collectionSizeOrDefault(accepted, 10));
+      int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(accepted, 10));
       int initialCapacity = capacity;
       if (capacity < 16) {
          initialCapacity = 16;
@@ -130,7 +129,7 @@ public final class JavaClassMemberScope implements MemberScope {
 
    @Override
    public Set<Name> getFunctionNames() {
-      Sequence sequence = SequencesKt.filter(CollectionUtilsKt.asSequence((Iterable)((JavaClassImpl)this.jClass).getFunctionMembers()), this.memberFilter);
+      Sequence sequence = SequencesKt.filter(CollectionsKt.asSequence((Iterable)((JavaClassImpl)this.jClass).getFunctionMembers()), this.memberFilter);
       LinkedHashSet names = new LinkedHashSet();
       Iterator iterator = sequence.iterator();
 
@@ -149,7 +148,7 @@ public final class JavaClassMemberScope implements MemberScope {
 
    @Override
    public Set<Name> getPropertyNames() {
-      Sequence sequence = SequencesKt.filter(CollectionUtilsKt.asSequence((Iterable)((JavaClassImpl)this.jClass).getPropertyMembers()), this.binding);
+      Sequence sequence = SequencesKt.filter(CollectionsKt.asSequence((Iterable)((JavaClassImpl)this.jClass).getPropertyMembers()), this.binding);
       LinkedHashSet names = new LinkedHashSet();
       Iterator iterator = sequence.iterator();
 

@@ -2,7 +2,7 @@ package app.scope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import collections.IndexedIterable;
 
 import descriptors.ClassDescriptor;
@@ -26,6 +26,6 @@ public final class SupertypesFunction implements NeighborProvider {
       Collection supertypes = descriptor.getTypeConstructor().getSupertypes();
       Intrinsics.checkNotNullExpressionValue(supertypes, "getSupertypes(...)");
       // Supertypes that SupertypeFilter maps to null are dropped from the neighbours.
-      return new IndexedIterable(SequencesKt.mapNotNull(CollectionUtilsKt.asSequence((Iterable)supertypes), SupertypeFilter.INSTANCE), 2);
+      return new IndexedIterable(SequencesKt.mapNotNull(CollectionsKt.asSequence((Iterable)supertypes), SupertypeFilter.INSTANCE), 2);
    }
 }

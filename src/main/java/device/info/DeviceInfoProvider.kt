@@ -296,9 +296,9 @@ class DeviceInfoProvider(
                 var result: Any? = null
                 val latch = CountDownLatch(1)
                 try {
-                    val ref = kotlin.jvm.internal.y_2()
+                    val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                     val future = pool.submit(androidx.room.e(ref, block, latch, 7))
-                    result = if (latch.await(1000, TimeUnit.MILLISECONDS)) ref.b else future.let { it.cancel(true); com.facebook.imagepipeline.nativecode.c_2.createFailure(TimeoutException()) }
+                    result = if (latch.await(1000, TimeUnit.MILLISECONDS)) ref.element else future.let { it.cancel(true); com.facebook.imagepipeline.nativecode.c_2.createFailure(TimeoutException()) }
                 } catch (e: RejectedExecutionException) {
                     result = com.facebook.imagepipeline.nativecode.c_2.createFailure(e)
                 }

@@ -54,13 +54,13 @@ public class eRoutingTest {
   public void op7StoresTheResultThenReleasesTheLatchWhichMayTimeOut() throws Exception {
     var gate = new CompletableFuture<String>();
     var done = new CountDownLatch(1);
-    var ref = new y_2();
+    var ref = new Ref.ObjectRef<>();
     SharedExecutors.EXECUTOR.submit(new e(ref, (callbacks.Producer) gate::join, done, 7));
     assertFalse(done.await(50, TimeUnit.MILLISECONDS));
-    assertNull(ref.b);
+    assertNull(ref.element);
     gate.complete("cameras");
     assertTrue(done.await(5, TimeUnit.SECONDS));
-    assertEquals("cameras", ref.b);
+    assertEquals("cameras", ref.element);
   }
 
   @Test
