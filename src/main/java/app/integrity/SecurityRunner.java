@@ -17,19 +17,19 @@ public final class SecurityRunner {
     public final SessionConfig config;
     public final BroadcastHandler callback;
     public final RunnerCheckTask tamperCheck;
-    public final PackageIntegrityCheck debugCheck;
-    public final ScanRunner rootCheck;
-    public final SignatureCheck signatureCheck;
-    public final SignatureVerifier storageCheck;
+    public final PackageIntegrityCheck packageCheck;
+    public final ScanRunner debuggerCheck;
+    public final InstallSourceCheck installerCheck;
+    public final SignatureVerifier signerCheck;
     public final ComponentCheckTask appCheck;
-    public final NoopCheckTask screenCheck;
-    public final KeystoreManager screenshotCheck;
+    public final NoopCheckTask noopCheck;
+    public final KeystoreManager keystoreCheck;
     public RuntimeStateHandler developerCheck;
     public InstallerCheckRunner deferredCheck;
-    public final DeviceCheckRunner systemCheck;
+    public final DeviceCheckRunner hardwareKeyCheck;
     public DeviceSecureCheck keyguardCheck;
-    public final SettingsStateCheck deviceCheck;
-    public final ReportCheckTask networkCheck;
+    public final SettingsStateCheck settingsCheck;
+    public final ReportCheckTask reportCheck;
 
     public SecurityRunner(ReactApplicationContext reactApplicationContext, h_2 scanConfig, SessionConfig sessionConfig, AppInfoHolder appInfoHolder, SecurityManager securityManager, StatusBroadcaster statusBroadcaster) {
         // keyguardCheck stays null unless a KeyguardManager is found below. deferredCheck is never
@@ -43,31 +43,31 @@ public final class SecurityRunner {
         // null.
         KeyguardManager keyguardManager = reactApplicationContext.getSystemService(KeyguardManager.class);
         i_2 keyguardHelper = keyguardManager == null ? null : new i_2(keyguardManager, 1);
-        this.debugCheck = new PackageIntegrityCheck(sessionConfig, scanConfig, statusBroadcaster);
-        this.rootCheck = new ScanRunner(sessionConfig, scanConfig, statusBroadcaster);
+        this.packageCheck = new PackageIntegrityCheck(sessionConfig, scanConfig, statusBroadcaster);
+        this.debuggerCheck = new ScanRunner(sessionConfig, scanConfig, statusBroadcaster);
         this.tamperCheck = new RunnerCheckTask(sessionConfig, scanConfig, statusBroadcaster);
-        this.signatureCheck = new SignatureCheck(sessionConfig, scanConfig, statusBroadcaster);
+        this.installerCheck = new InstallSourceCheck(sessionConfig, scanConfig, statusBroadcaster);
         // appInfoHolder.validSigners must hold an AppInfoHolder, or this cast throws
         // ClassCastException. The same rule applies to the next check.
-        this.storageCheck = new SignatureVerifier(sessionConfig, scanConfig, statusBroadcaster, (AppInfoHolder) appInfoHolder.validSigners, securityManager);
+        this.signerCheck = new SignatureVerifier(sessionConfig, scanConfig, statusBroadcaster, (AppInfoHolder) appInfoHolder.validSigners, securityManager);
         this.appCheck = new ComponentCheckTask(sessionConfig, scanConfig, statusBroadcaster, (AppInfoHolder) appInfoHolder.validSigners);
-        this.screenCheck = new NoopCheckTask(sessionConfig, reactApplicationContext);
+        this.noopCheck = new NoopCheckTask(sessionConfig, reactApplicationContext);
         // appInfoHolder.requiredSignerPackageNames must hold a Fingerprinter, or this cast throws
         // ClassCastException.
-        this.screenshotCheck = new KeystoreManager(sessionConfig, statusBroadcaster, reactApplicationContext, (Fingerprinter) appInfoHolder.requiredSignerPackageNames);
+        this.keystoreCheck = new KeystoreManager(sessionConfig, statusBroadcaster, reactApplicationContext, (Fingerprinter) appInfoHolder.requiredSignerPackageNames);
         this.developerCheck = new RuntimeStateHandler(reactApplicationContext, scanConfig, statusBroadcaster);
-        this.systemCheck = new DeviceCheckRunner(sessionConfig, statusBroadcaster);
+        this.hardwareKeyCheck = new DeviceCheckRunner(sessionConfig, statusBroadcaster);
         if (keyguardHelper != null) {
             this.keyguardCheck = new DeviceSecureCheck(keyguardHelper, scanConfig, statusBroadcaster);
         }
-        this.deviceCheck = new SettingsStateCheck(sessionConfig, statusBroadcaster);
-        this.networkCheck = new ReportCheckTask(sessionConfig, statusBroadcaster);
+        this.settingsCheck = new SettingsStateCheck(sessionConfig, statusBroadcaster);
+        this.reportCheck = new ReportCheckTask(sessionConfig, statusBroadcaster);
     }
 
     public final ArrayList listChecks() {
         // Always returns thirteen slots in this fixed order, and keyguardCheck may be null among
         // them. Copying into an ArrayList lets callers add or remove items, which the fixed-size
         // Arrays.asList view would not allow.
-        return new ArrayList(Arrays.asList(new Checker[]{this.storageCheck, this.rootCheck, this.appCheck, this.tamperCheck, this.debugCheck, this.signatureCheck, this.systemCheck, this.developerCheck, this.keyguardCheck, this.screenshotCheck, this.screenCheck, this.deviceCheck, this.networkCheck}));
+        return new ArrayList(Arrays.asList(new Checker[]{this.signerCheck, this.debuggerCheck, this.appCheck, this.tamperCheck, this.packageCheck, this.installerCheck, this.hardwareKeyCheck, this.developerCheck, this.keyguardCheck, this.keystoreCheck, this.noopCheck, this.settingsCheck, this.reportCheck}));
     }
 }

@@ -135,7 +135,7 @@ public class SecurityRunnerTest {
     public void deviceIntegrityScanReportsWhatFilesAndPackagesShow() throws Exception {
         SecurityRunner runner = start(null);
         String key = "37161D61347CDB130E29D80417EB4E38";
-        run(runner.debugCheck);
+        run(runner.packageCheck);
         assertEquals("FAILED", status(key));
         assertEquals(true, flag(RunFlags.PACKAGE_CHECK));
         assertEquals(List.of("351FC437"), broadcasts);
@@ -144,13 +144,13 @@ public class SecurityRunnerTest {
         File expected = new File("6815DF20B5A6EAE25F470EE3E0C3759A70525CF6547601270EA0");
         assertTrue(expected.createNewFile());
         try {
-            run(runner.debugCheck);
+            run(runner.packageCheck);
             assertEquals("PASSED", status(key));
             assertEquals(false, flag(RunFlags.PACKAGE_CHECK));
             assertEquals(List.of(), broadcasts);
 
             install(StringTable.flaggedPackageNames[0]);
-            run(runner.debugCheck);
+            run(runner.packageCheck);
             assertEquals("FAILED", status(key));
             assertEquals(List.of("351FC437"), broadcasts);
             assertTrue(reported("2F11D811F5BAFBE8445237F6FA877B89744270EA53714E310BB5DF"));
@@ -166,7 +166,7 @@ public class SecurityRunnerTest {
         shadowOf(signing).setPastSigningCertificates(new Signature[]{new Signature("30820101")});
         shadowOf(pm).getInternalMutablePackageInfo(context.getPackageName()).signingInfo = signing;
         SecurityRunner runner = start(null);
-        run(runner.storageCheck);
+        run(runner.signerCheck);
         assertEquals("FAILED", status("26B43D6850BFA22788778E60"));
         assertEquals(List.of("3311C633FFA7"), broadcasts);
         // the digest algorithm is a hidden name the platform refuses: the verifier's own -8884 error
@@ -198,10 +198,10 @@ public class SecurityRunnerTest {
     @Test
     public void keystoreChecksTakeTheirOwnErrorPathsWhenTheProviderIsRefused() throws Exception {
         SecurityRunner runner = start(null);
-        run(runner.screenshotCheck);
+        run(runner.keystoreCheck);
         assertEquals("PASSED", status("2315DD2AF9B0CDE844510EF9FE"));
         assertEquals(List.of(), broadcasts);
-        run(runner.systemCheck);
+        run(runner.hardwareKeyCheck);
         assertEquals("FAILED", status(DeviceCheckRunner.KEY));
         assertEquals(List.of(DeviceCheckRunner.KEY), broadcasts);
         // KeyStoreFactory's -7772 "keystore cannot be loaded" message
@@ -227,7 +227,7 @@ public class SecurityRunnerTest {
                 "2F1FC428E9", "2315C936FD"};
         shadowOf(pm).setInstallSourceInfo(pkg, "com.store", "com.store");
         SecurityRunner runner = start(pkg);
-        Checker[] checks = {runner.tamperCheck, runner.appCheck, runner.deviceCheck, runner.networkCheck, runner.signatureCheck, runner.rootCheck};
+        Checker[] checks = {runner.tamperCheck, runner.appCheck, runner.settingsCheck, runner.reportCheck, runner.installerCheck, runner.debuggerCheck};
         for (int i = 0; i < checks.length; i++) {
             run(checks[i]);
             assertEquals(keys[i], "PASSED", status(keys[i]));
@@ -245,7 +245,7 @@ public class SecurityRunnerTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), vpn);
         shadowOf(pm).setInstallSourceInfo(pkg, null, null);
         runner = start("other.app");
-        checks = new Checker[]{runner.tamperCheck, runner.appCheck, runner.deviceCheck, runner.networkCheck, runner.signatureCheck};
+        checks = new Checker[]{runner.tamperCheck, runner.appCheck, runner.settingsCheck, runner.reportCheck, runner.installerCheck};
         String[] sent = {"221DDE2FFBA1E0F3", "321EDF31EFA6FBE44E7C09E4ED8D7682704550EB4E56402815B3DE", keys[2], keys[3], keys[4]};
         for (int i = 0; i < checks.length; i++) {
             run(checks[i]);

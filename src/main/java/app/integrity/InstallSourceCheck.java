@@ -8,8 +8,8 @@ import com.zallador.talsec_security.security.runner.ThreatReporter;
 import com.zallador.talsec_security.security.runner.h_2;
 
 /** Checks that an installer is recorded for the app, i.e. it was not side-loaded. */
-public final class SignatureCheck extends BaseCheck {
-    public SignatureCheck(SessionConfig config, h_2 settings, StatusBroadcaster statusBroadcaster) {
+public final class InstallSourceCheck extends BaseCheck {
+    public InstallSourceCheck(SessionConfig config, h_2 settings, StatusBroadcaster statusBroadcaster) {
         super(config, settings, statusBroadcaster);
     }
 
