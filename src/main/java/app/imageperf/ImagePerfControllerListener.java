@@ -18,7 +18,7 @@ import time.TimeSource;
 import java.io.Closeable;
 
 /**
- * Reports load status and visibility to a SessionBinding. When enabled, calls go through a shared
+ * Reports load status and visibility to a SessionBinding. When enabled, calls go through its own
  * background handler; otherwise they run directly on the caller's thread.
  */
 public final class ImagePerfControllerListener extends PerfListenerBase implements Closeable {
